@@ -1,0 +1,34 @@
+package com.mobile.vmb.chat.ai.ui.features.chat
+
+import com.mobile.vmb.chat.ai.data.entity.ChatNode
+import kotlinx.coroutines.flow.FlowCollector
+
+class ActiveBranchCollector(
+    private val activity: ChatActivity
+) : FlowCollector<Pair<ChatNode, List<ChatNode>?>> {
+
+    override suspend fun emit(value: Pair<ChatNode, List<ChatNode>?>) {
+        applyBranchUpdate(value)
+    }
+
+    private fun applyBranchUpdate(pair: Pair<ChatNode, List<ChatNode>?>) {
+        activity.run {
+            val (activeNode, nodes) = pair
+            val isTheSameNode = chatNodeAdapter.isTheSameNode()
+            // When the adapter is not on the same node, only updates carrying a branch list apply.
+            // Single-node updates are dropped.
+            if (!isTheSameNode && nodes == null) return
+
+            if (nodes == null) {
+                chatNodeAdapter.updateNode(activeNode)
+            } else {
+                chatNodeAdapter.updateBranch(activeNode, nodes)
+            }
+
+            // Jumps to the end only for a root node the adapter was not already showing.
+            if (activeNode.parentNodeId == null && !isTheSameNode) {
+                binding.recyclerView.scrollToPosition(chatNodeAdapter.itemCount)
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.mobile.vmb.chat.ai.ui.features.chat
+
+import unnamed.OnValueCallback
+
+/**
+ * A singleton, so every caller shares this one instance.
+ */
+object ChatNodeHeaderListener : OnValueCallback<String> {
+    override fun invoke(newSystemMessage: String) {
+    }
+}

@@ -1,0 +1,203 @@
+package com.mobile.vmb.chat.ai.ui.features.setting
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.view.View
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.mobile.vmb.chat.ai.base.activity.BaseActivity
+import com.mobile.vmb.chat.ai.data.session.SessionManager
+import com.mobile.vmb.chat.ai.databinding.ActivitySettingBinding
+import com.mobile.vmb.chat.ai.ui.components.dialog.MessWatchAdsDialog
+import com.mobile.vmb.chat.ai.ui.components.dialog.RatingDialog
+import com.mobile.vmb.chat.ai.ui.features.payment.PaymentControl
+import com.mobile.vmb.chat.ai.ui.viewmodel.SettingViewModel
+import com.mobile.vmb.chat.ai.utils.showToast
+import com.melnovio.mod.data.storage.StorageManage
+import com.melnovio.mod.payment.PaymentController
+import com.uniapi.chatai.R
+import unnamed.AnalyticsManager
+import unnamed.RateUtils
+import unnamed.RewardAdListener
+import unnamed.RewardAdManager
+import unnamed.debounceClick
+
+class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The flag is set before super.onCreate so the base class sees it during its own setup.
+        isPayment = true
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun initView() {
+
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        binding.adsNativeView.keyNative = getString(R.string.key_max_native_setting)
+        binding.adsNativeView.loadAdsInBackground()
+    }
+
+    override fun initData() {
+        updateGiftBoxVisibility()
+    }
+
+    override fun initListener() {
+        binding.backIcon.debounceClick {
+            finish()
+        }
+
+        binding.privacyLayout.visibility = android.view.View.GONE
+        binding.privacyLayout.setOnClickListener(::onPolicyClick)
+
+        binding.moreAppLayout.visibility = android.view.View.GONE
+        binding.moreAppLayout.setOnClickListener(::onPolicyLinkClick)
+
+        binding.shareLayout.setOnClickListener(::onShareClick)
+        binding.rateLayout.setOnClickListener(::onRateClick)
+        binding.soundLayout.setOnClickListener(::onSoundToggleClick)
+
+        if (SessionManager.getInstance().isSound) {
+            binding.switchSoundIcon.setImageResource(R.drawable.ic_switch_on)
+        } else {
+            binding.switchSoundIcon.setImageResource(R.drawable.ic_switch_off)
+        }
+        binding.giftIcon.setOnClickListener(::onGiftBoxClick)
+        binding.pushIcon.setOnClickListener(::onPaymentClick)
+    }
+
+    private fun onPolicyClick(view: View) {
+        showToast(this, "Policy")
+    }
+
+    private fun onPolicyLinkClick(view: View) {
+        showToast(this, "Policy")
+    }
+
+    private fun onShareClick(view: View) {
+        RateUtils.shareApp(this, "com.uniapi.chatai")
+    }
+
+    private fun onRateClick(view: View) {
+        showRateDialog()
+    }
+
+    private fun onSoundToggleClick(view: View) {
+        // The new state is read from the session, not from the icon, so the icon and the stored
+        // value stay in step even if the icon was drawn from stale data.
+        val newSoundState = !SessionManager.getInstance().isSound
+        if (newSoundState) {
+            binding.switchSoundIcon.setImageResource(R.drawable.ic_switch_on)
+        } else {
+            binding.switchSoundIcon.setImageResource(R.drawable.ic_switch_off)
+        }
+        SessionManager.getInstance().saveSound(newSoundState)
+    }
+
+    // Refreshes the gift box and payment icons when a payment broadcast arrives
+    private val settingsReceiver = object : BroadcastReceiver() {
+        // Broadcasts come from PaymentController under its class name, matching the filter
+        // registered in onStart.
+        override fun onReceive(context: Context, intent: Intent) {
+            updateGiftBoxVisibility()
+        }
+    }
+
+
+    override fun onStart() {
+        // Registered in onStart but only unregistered in onDestroy, so each stop and restart
+        // registers the same receiver again while it stays registered.
+        LocalBroadcastManager.getInstance(this).registerReceiver(
+            settingsReceiver,
+            IntentFilter(PaymentController::class.java.name)
+        )
+        super.onStart()
+    }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(settingsReceiver)
+        super.onDestroy()
+    }
+
+    /**
+     * Both icons are hidden once ads are removed. Otherwise both are shown, and the gift icon is
+     * hidden only when a config is loaded and turns the gift box off. A null config leaves it
+     * visible.
+     */
+    private fun updateGiftBoxVisibility() {
+        if (!StorageManage.getInstance().isRemoveAds) {
+            binding.giftIcon.visibility = View.VISIBLE
+            binding.pushIcon.visibility = View.VISIBLE
+
+            val config = SessionManager.getInstance().config
+            if (config != null && !config.isShowGiftBox) {
+                binding.giftIcon.visibility = View.GONE
+            }
+        } else {
+            binding.giftIcon.visibility = View.GONE
+            binding.pushIcon.visibility = View.GONE
+        }
+    }
+
+    private fun onGiftBoxClick(view: View) {
+        AnalyticsManager.getInstance().logEvent("click_gift_box")
+        val dialog = MessWatchAdsDialog(this)
+        dialog.setOnRewardSelected(::handleMessReward)
+    }
+
+    private fun onPaymentClick(view: View) {
+        PaymentControl.openPayment(this)
+    }
+
+    private fun showRateDialog() {
+        // Only a one-star rating opens the store. Every other count opens feedback.
+        RatingDialog(this).setOnRatingSelected { starCount ->
+            if (starCount == 1) {
+                RateUtils.openRateStore(this)
+            } else {
+                RateUtils.openFeedback(this)
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    /**
+     * Any status other than 1 sends the user to payment instead of a reward ad.
+     */
+    private fun handleMessReward(adsMessStatus: Int) {
+        if (adsMessStatus != 1) {
+            PaymentControl.openPayment(this)
+            return
+        }
+
+        // When the ad is ready, only the info dialog is shown. The reward ad is requested, and
+        // messages granted, only when isAdReady is false.
+        if (RewardAdManager.getInstance().isAdReady) {
+            showDialogInfoAds()
+        } else {
+            AnalyticsManager.getInstance().logEvent("show_video_ads_bonus_message")
+            RewardAdManager.getInstance().showRewardAd(object : RewardAdListener {
+                override fun onAdResult(isSuccess: Boolean) {}
+
+                override fun onAdShowed() {}
+
+                // The message reward is granted on dismissal, whatever onAdResult reported.
+                override fun onAdDismissed() {
+                    super.onAdDismissed()
+                    showToast(this@SettingActivity, getString(R.string.mess_happy))
+                    AnalyticsManager.getInstance()
+                        .logEvent("show_video_ads_bonus_message_success")
+
+                    viewModel.updateMessRequest(adsMessStatus)
+                }
+            })
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.mobile.vmb.chat.ai.ui.viewmodel
+
+import com.mobile.vmb.chat.ai.data.model.ChatResponseWrapper
+
+/**
+ * On failure the caller still completes, with an empty title.
+ */
+private class ChatNodeTitleFailure(private val onComplete: (String) -> Unit) : (ChatResponseWrapper) -> Unit {
+    override fun invoke(p1: ChatResponseWrapper) {
+        onComplete("")
+    }
+
+}

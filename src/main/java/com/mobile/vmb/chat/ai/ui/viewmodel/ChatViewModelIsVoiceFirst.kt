@@ -1,0 +1,12 @@
+package com.mobile.vmb.chat.ai.ui.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+
+object ChatViewModelIsVoiceFirst : () -> MutableLiveData<String> {
+    /**
+     * Each call returns a new LiveData with no value until one is set.
+     */
+    override fun invoke(): MutableLiveData<String> {
+        return MutableLiveData()
+    }
+}

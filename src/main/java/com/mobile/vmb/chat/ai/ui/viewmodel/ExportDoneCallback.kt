@@ -1,0 +1,17 @@
+package com.mobile.vmb.chat.ai.ui.viewmodel
+
+import java.io.File
+
+/**
+ * Ẩn loading và trả file đã xuất về onDone
+ */
+internal class ExportDoneCallback(
+    private val viewModel: ChatViewModel,
+    private val onDone: (File) -> Unit
+) : Function1<File, Unit> {
+    override fun invoke(p1: File) {
+        // Loading is cleared before onDone, so the callback sees the idle state.
+        viewModel.isProcessExportLoading.value = false
+        onDone(p1)
+    }
+}

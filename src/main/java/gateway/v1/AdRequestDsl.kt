@@ -1,0 +1,70 @@
+package gateway.v1
+
+/**
+ * Fills an AdRequest builder.
+ */
+class AdRequestDsl private constructor(
+  private val _builder: gateway.v1.AdRequestOuterClass.AdRequest.a
+) {
+  public companion object {
+    @kotlin.jvm.JvmSynthetic
+    @kotlin.PublishedApi
+    internal fun _create(builder: gateway.v1.AdRequestOuterClass.AdRequest.a): AdRequestDsl = AdRequestDsl(builder)
+  }
+
+  /**
+   * The message reflects every setter called on this instance before building.
+   */
+  @kotlin.jvm.JvmSynthetic
+  @kotlin.PublishedApi
+  internal fun _build(): gateway.v1.AdRequestOuterClass.AdRequest = _builder.build()
+
+  public fun setType(value: gateway.v1.AdRequestOuterClass.AdRequestType) {
+    _builder.b(value)
+  }
+
+  public fun setBannerSize(value: gateway.v1.AdRequestOuterClass.BannerSize) {
+    _builder.c(value)
+  }
+
+  public fun setCampaignState(value: gateway.v1.CampaignStateOuterClass.CampaignState) {
+    _builder.e(value)
+  }
+
+  public fun setDynamicDeviceInfo(value: gateway.v1.DynamicDeviceInfoOuterClass.DynamicDeviceInfo) {
+    _builder.f(value)
+  }
+
+  /**
+   * The token is stored as raw bytes, with no encoding or copying in this class.
+   */
+  public fun setBidToken(value: com.google.protobuf.ByteString) {
+    _builder.g(value)
+  }
+
+  public fun setPlacementId(value: kotlin.String) {
+    _builder.h(value)
+  }
+
+  /**
+   * Passed through unchanged.
+   */
+  public fun setTestMode(value: kotlin.Boolean) {
+    _builder.i(value)
+  }
+
+  public fun setSessionCounters(value: gateway.v1.SessionCountersOuterClass.SessionCounters) {
+    _builder.j(value)
+  }
+
+  public fun setStaticDeviceInfo(value: gateway.v1.StaticDeviceInfoOuterClass.StaticDeviceInfo) {
+    _builder.k(value)
+  }
+
+  /**
+   * Milliseconds, so a 5 second limit is 5000; values are not range-checked here.
+   */
+  public fun setTimeoutMillis(value: kotlin.Int) {
+    _builder.l(value)
+  }
+}

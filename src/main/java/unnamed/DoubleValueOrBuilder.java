@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.google.protobuf.MessageLite;
+
+/**
+ * Read-only accessors shared by the message and its builder, exposing one double.
+ */
+public interface DoubleValueOrBuilder
+    extends
+    MessageLiteOrBuilder {
+
+  @Override
+  MessageLite getDefaultInstanceForType();
+
+  double getValue();
+
+  @Override
+  boolean isInitialized();
+}

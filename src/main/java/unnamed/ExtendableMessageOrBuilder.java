@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no members beyond those of MessageLiteOrBuilder.
+ */
+public interface ExtendableMessageOrBuilder extends
+    MessageLiteOrBuilder {
+}

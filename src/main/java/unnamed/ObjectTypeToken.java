@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Subclassing records Object as the superclass type argument, which reflection can read at
+ * runtime.
+ */
+public class ObjectTypeToken extends TypeHelper.TypeToken<Object> {
+}

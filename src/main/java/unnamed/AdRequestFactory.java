@@ -5,9 +5,9 @@ import com.google.android.gms.ads.AdRequest;
 
 public class AdRequestFactory {
 
-    public AdConfig config;
+    public RequestExtras config;
 
-    public AdRequestFactory(AdConfig config) {
+    public AdRequestFactory(RequestExtras config) {
         this.config = config;
     }
 

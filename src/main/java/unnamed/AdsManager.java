@@ -7,6 +7,9 @@ import com.melnovio.mod.data.storage.StorageManage;
 import com.melnovio.mod.data.storage.data.StorageLocal;
 import com.melnovio.mod.payment.PaymentController;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class AdsManager implements AdCallback {
     /**
      * Volatile so the double-checked lock in getInstance hands other threads a fully built
@@ -31,6 +34,15 @@ public class AdsManager implements AdCallback {
     public String nativeExitKey;
     public AdsNativeView nativeView;
     public NativeLoadListener nativeListener;
+    /**
+     * The caller's listener of the Google interstitial on screen; onAdDismissed / onAdFailed
+     * hand the end of the ad on to it.
+     */
+    public AdDismissListener dismissListener;
+    public final AdsNativeView[] pageViews = new AdsNativeView[3];
+    public OnAdLoadedListener onAdLoadedListener;
+    public final List<AdsListener> adsListeners = new ArrayList<>();
+    public AdsNativeView languageView;
     public static AdsManager getInstance() {
         if (instance == null) {
             synchronized (AdsManager.class) {
@@ -63,13 +75,14 @@ public class AdsManager implements AdCallback {
                 adsConfig.config != null &&
                 adsConfig.isShowAdsClose() &&
                 isAdReady(null)) {
-            Logger2.log("AdsWorkingListener------show quang cao");
+            Logger.log("AdsWorkingListener------show quang cao");
             // Stored before showing so onAdDismissed can complete the exit flow once the ad
             // closes.
             pendingCallback = callback;
             if (DataUtils.isEmpty(adsNetwork)) {
                 if (pendingCallback != null) {
                     pendingCallback.finish(false);
+                pendingCallback = null;
                 }
                 return;
             }
@@ -80,6 +93,7 @@ public class AdsManager implements AdCallback {
                 } else {
                     if (pendingCallback != null) {
                         pendingCallback.finish(false);
+                pendingCallback = null;
                     }
                 }
             } else if(adsNetwork.trim().equalsIgnoreCase("admob")){
@@ -89,6 +103,7 @@ public class AdsManager implements AdCallback {
                 } else {
                     if (callback != null) {
                         pendingCallback.finish(false);
+                pendingCallback = null;
                     }
                 }
             }
@@ -139,6 +154,11 @@ public class AdsManager implements AdCallback {
     }
     @Override
     public void onAdFailed() {
+        AdDismissListener listener = dismissListener;
+        dismissListener = null;
+        if (listener != null) {
+            listener.onAdFailed();
+        }
     }
     /**
      * A pending callback means an exit ad just closed; otherwise the network is cleared so the
@@ -147,7 +167,7 @@ public class AdsManager implements AdCallback {
     @Override
     public void onAdDismissed() {
         AdCallback.super.onAdDismissed();
-        Logger2.log("onAdDismissedfinish home ads click");
+        Logger.log("onAdDismissedfinish home ads click");
         if (pendingCallback != null) {
             pendingCallback.finish(true);
             pendingCallback = null;
@@ -157,6 +177,11 @@ public class AdsManager implements AdCallback {
         }
         // isTimeToShowAd measures its cooldown from this timestamp.
         StorageLocal.put("time_config", System.currentTimeMillis());
+        AdDismissListener listener = dismissListener;
+        dismissListener = null;
+        if (listener != null) {
+            listener.onDismiss();
+        }
     }
     /**
      * Every guard returns without calling adLoadCallback, so callers get no signal when nothing is
@@ -178,7 +203,7 @@ public class AdsManager implements AdCallback {
         DataAdsRemote adsRemote = StorageManage.getInstance().getAds();
         if (adsRemote != null && adsRemote.config != null) {
             if(DataUtils.isNotEmpty(adsRemote.getAdsNetwork())){
-                Logger2.log("loadPopupAds_popup");
+                Logger.log("loadPopupAds_popup");
                 if(adsRemote.isDisableAdsWhenUpdateStore()){
                     return;
                 }
@@ -188,7 +213,7 @@ public class AdsManager implements AdCallback {
                 if(DataUtils.isEmpty(adsNetwork)) {
                     return;
                 }
-                Logger2.log("BuildConfig.TYPE_ADS_ADMOBfalse");
+                Logger.log("BuildConfig.TYPE_ADS_ADMOBfalse");
                 // AdMob builds load through the network managers with this manager as callback;
                 // other builds use InterstitialManager and report only successful loads.
                 if(adsRemote.getTypeAdmobBuild()) {
@@ -255,11 +280,12 @@ public class AdsManager implements AdCallback {
     }
 
     /**
-     * Without remote config at all the callback is never called.
+     * Without remote config at all the callback hears onAdSkipped.
      */
     private void showInterstitialAd(AdDismissListener callback,AdConfig adConfig) throws Exception {
         DataAdsRemote dataAdsRemote = StorageManage.getInstance().getAds();
         if(dataAdsRemote == null) {
+            notifyDismissed(callback);
             return;
         }
         if(dataAdsRemote.getTypeAdmobBuild()) {
@@ -340,6 +366,13 @@ public class AdsManager implements AdCallback {
                             adListener.onAdFailed();
                         }
                     }
+
+                    @Override
+                    public void onAdFinished() {
+                        if (adListener != null) {
+                            adListener.onAdFinished();
+                        }
+                    }
                 });
             } else {
                 if (adListener != null) {
@@ -395,7 +428,7 @@ public class AdsManager implements AdCallback {
         showAdOrFallback(adConfig, dataAdsRemote, callback);
     }
     public void showInterstitialNow(AdConfig adConfig, DataAdsRemote dataAdsRemote, AdDismissListener callback) {
-        Logger2.log("AdsWorkingListener------show quang cao");
+        Logger.log("AdsWorkingListener------show quang cao");
         showAdOrFallback(adConfig, dataAdsRemote, callback);
     }
     private void openAppAds(PopupAdListener popupAdListener, DataAdsRemote dataAdsRemote) {
@@ -408,11 +441,11 @@ public class AdsManager implements AdCallback {
     }
 
     /**
-     * In AdMob builds a successful show reports nothing here; the outcome arrives through this
-     * manager's AdCallback methods.
+     * In AdMob builds the outcome of a successful show arrives through this manager's AdCallback
+     * methods, which hand it on to callback.
      */
     public final void showAdOrFallback(AdConfig config,DataAdsRemote adsConfig, AdDismissListener callback) {
-        Logger2.log("AdsWorkingListener------show quang cao");
+        Logger.log("AdsWorkingListener------show quang cao");
         if(DataUtils.isEmpty(adsNetwork)) {
             notifyDismissed(callback);
             return;
@@ -420,12 +453,14 @@ public class AdsManager implements AdCallback {
         if(adsConfig.getTypeAdmobBuild()) {
             if (adsNetwork.trim().equalsIgnoreCase("richadx")) {
                 if (RichAdxManager.getInstance().isReady()) {
+                    dismissListener = callback;
                     RichAdxManager.getInstance().show();
                 } else {
                     notifyDismissed(callback);
                 }
             } else if(adsNetwork.trim().equalsIgnoreCase("admob")){
                 if (AdsKeyProvider.getInstance().isReady()) {
+                    dismissListener = callback;
                     AdsKeyProvider.getInstance().show();
                 } else {
                     notifyDismissed(callback);
@@ -561,5 +596,133 @@ public class AdsManager implements AdCallback {
             }
         });
         nativeView.setDetachedFromWindow(false);
+    }
+
+    // ===================== CHAT SCREEN (placement keys) =====================
+
+    public boolean shouldSkipBanner() {
+        return StorageManage.getInstance().isRemoveAds();
+    }
+
+    /**
+     * Readiness of the placement's interstitial, reported on the main thread.
+     */
+    public void checkInterReady(String key, InterstitialCallback callback) {
+        checkInterstitialAds(AdConfig.forKey(key), isReady -> ThreadHelper.runOnMainThread(() -> callback.onLoadResult(isReady)));
+    }
+
+    public void showInter(String key, DataAdsRemote dataAdsRemote, AdDismissListener callback) {
+        showInterstitialNow(AdConfig.forKey(key), dataAdsRemote, callback);
+    }
+
+    /**
+     * onAdClosed after a shown ad closes; onDismiss when none was shown. Both on the main thread.
+     */
+    public void showInterWithListener(String key, InterAdsListener listener) {
+        showInterstitial(AdConfig.forKey(key), new AdDismissListener() {
+            @Override
+            public void onDismiss() {
+                ThreadHelper.runOnMainThread(listener::onAdClosed);
+            }
+
+            @Override
+            public void onAdSkipped() {
+                ThreadHelper.runOnMainThread(listener::onDismiss);
+            }
+
+            @Override
+            public void onAdFailed() {
+                ThreadHelper.runOnMainThread(listener::onDismiss);
+            }
+        });
+    }
+
+    public void onSendMessageInterClosed() {
+        reloadSendMessageInter();
+    }
+
+    public void onCopyInterClosed() {
+        reloadCopyInter();
+    }
+
+    public void reloadSendMessageInter() {
+        preloadAds(AdConfig.forKey(AdsKeys.getInstance().getInterSendKey()), null);
+    }
+
+    public void reloadCopyInter() {
+        preloadAds(AdConfig.forKey(AdsKeys.getInstance().getInterCopyKey()), null);
+    }
+
+    // ===================== WELCOME / LANGUAGE NATIVES =====================
+
+    public void setOnAdLoadedListener(OnAdLoadedListener listener) {
+        this.onAdLoadedListener = listener;
+    }
+
+    public AdsNativeView firstPageAdView() {
+        return pageViews[0];
+    }
+
+    public boolean firstPageLoaded() {
+        return pageViews[0] != null && pageViews[0].isLoaded();
+    }
+
+    public AdsNativeView secondPageAdView() {
+        return pageViews[1];
+    }
+
+    public boolean secondPageLoaded() {
+        return pageViews[1] != null && pageViews[1].isLoaded();
+    }
+
+    public AdsNativeView thirdPageAdView() {
+        return pageViews[2];
+    }
+
+    public boolean thirdPageLoaded() {
+        return pageViews[2] != null && pageViews[2].isLoaded();
+    }
+
+    /**
+     * A welcome-page native finished loading (view null on failure). The first page's result also
+     * goes to the splash screen through AdsLoader.
+     */
+    public void onPageNativeLoaded(int page, AdsNativeView view) {
+        pageViews[page] = view;
+        if (page == 0) {
+            AdsLoader.getInstance().onNativeLoaded(view);
+        }
+        if (onAdLoadedListener != null) {
+            onAdLoadedListener.onAdLoaded(page, view);
+        }
+    }
+
+    /**
+     * A listener added after the language native loaded hears it at once.
+     */
+    public void addListener(AdsListener listener) {
+        adsListeners.add(listener);
+        if (languageView != null) {
+            listener.onAdLoaded(languageView);
+        }
+    }
+
+    public void onLanguageNativeLoaded(AdsNativeView view) {
+        languageView = view;
+        for (AdsListener listener : new ArrayList<>(adsListeners)) {
+            listener.onAdLoaded(view);
+        }
+    }
+
+    /**
+     * Drops the welcome and language natives and their listeners.
+     */
+    public void clear() {
+        for (int i = 0; i < pageViews.length; i++) {
+            pageViews[i] = null;
+        }
+        onAdLoadedListener = null;
+        adsListeners.clear();
+        languageView = null;
     }
 }

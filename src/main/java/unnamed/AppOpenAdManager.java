@@ -89,8 +89,10 @@ public class AppOpenAdManager {
         };
 
     AdRequest request = AdsKeyProvider.getInstance().buildAdRequest();
-    AppOpenAd.load(
-        WorkingApp.getInstance().getApplicationContext(), adUnitId, request,  loadCallback);
+    // The SDK loads on the main thread only.
+    AppOpenAd.AppOpenAdLoadCallback callback = loadCallback;
+    ThreadHelper.runOnMainThread(() -> AppOpenAd.load(
+        WorkingApp.getInstance().getApplicationContext(), adUnitId, request,  callback));
   }
 
   /**
@@ -183,6 +185,7 @@ public class AppOpenAdManager {
 
     // When ads are disabled during a store update, the listener hears a failed load.
     if (ads.isDisableAdsWhenUpdateStore()) {
+      loadingInProgress = false;
       if (Objects.nonNull(listener)) {
         listener.onLoadResult(false);
       }
@@ -193,6 +196,7 @@ public class AppOpenAdManager {
       String keyOpenAppBeta = ads.getKeyOpenAppBeta(isTestAd);
 
       if (DataUtils.isEmpty(keyOpenAppBeta)) {
+        loadingInProgress = false;
         return;
       }
 
@@ -344,8 +348,9 @@ public class AppOpenAdManager {
         // The callback is set before show, so dismissal or a show failure clears appOpenAd.
         appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
         Activity activity = AppContextHolder.getCurrentActivity();
+        AppOpenAd ad = appOpenAd;
         if (activity != null && !activity.isFinishing()) {
-          appOpenAd.show(activity);
+          ThreadHelper.runOnMainThread(() -> ad.show(activity));
         }
       }
     }else {

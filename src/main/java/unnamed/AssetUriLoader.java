@@ -6,6 +6,14 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+
 import java.io.InputStream;
 
 public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
@@ -51,9 +59,13 @@ public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
     @NonNull
     @Override
     public ModelLoader<Uri, AssetFileDescriptor> build(
-        LoaderFactoryRegistry registry) {
+        MultiModelLoaderFactory registry) {
       // Passing this as the fetcher factory fixes the loader's data type to this factory's.
       return new AssetUriLoader<>(assetManager, this);
+    }
+
+    @Override
+    public void teardown() {
     }
   }
 
@@ -68,14 +80,18 @@ public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
 
     @Override
     public DataFetcher<InputStream> buildFetcher(AssetManager assetManager, String path) {
-      return new AssetStreamFetcher(assetManager, path);
+      return new StreamAssetPathFetcher(assetManager, path);
     }
 
     @NonNull
     @Override
     public ModelLoader<Uri, InputStream> build(
-        LoaderFactoryRegistry registry) {
+        MultiModelLoaderFactory registry) {
       return new AssetUriLoader<>(assetManager, this);
+    }
+
+    @Override
+    public void teardown() {
     }
   }
 

@@ -1,7 +1,7 @@
 package unnamed
 
 import java.util.concurrent.TimeUnit
-import okhttp3.internal.connection.RealConnectionPool
+import okhttp3.internal.concurrent.TaskRunner
 
 /**
  * All pooling work is done by delegate. This class only builds it and exposes it.

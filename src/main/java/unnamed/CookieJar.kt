@@ -1,5 +1,6 @@
 package unnamed
 
+import okhttp3.Cookie
 import okhttp3.HttpUrl
 
 interface CookieJar {

@@ -6,6 +6,8 @@ import java.util.logging.Logger;
 
 import javax.annotation.concurrent.ThreadSafe;
 
+import com.google.common.base.Preconditions;
+
 @ThreadSafe
 public final class Counter {
 
@@ -14,7 +16,7 @@ public final class Counter {
   public final String name;
 
   public Counter(String name, long initialValue) {
-    Preconditions.e(initialValue > 0, "value must be positive");
+    Preconditions.checkArgument(initialValue > 0, "value must be positive");
     this.name = name;
     this.value.set(initialValue);
   }

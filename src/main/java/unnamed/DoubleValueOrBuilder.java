@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read-only accessors shared by the message and its builder, exposing one double.

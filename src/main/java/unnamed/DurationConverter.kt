@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
 
 internal fun convertDouble(value: Double, sourceUnit: DurationUnit, targetUnit: DurationUnit): Double {
     val sourceTimeUnit = sourceUnit.toTimeUnit()

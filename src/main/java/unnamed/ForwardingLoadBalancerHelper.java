@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.google.common.base.MoreObjects;
+
 import io.grpc.ChannelLogger;
+import io.grpc.SynchronizationContext;
 
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -39,6 +42,6 @@ public abstract class ForwardingLoadBalancerHelper extends io.grpc.p.d {
 
   @Override
   public String toString() {
-    return com.google.common.base.a.c(this).d("delegate", delegate()).toString();
+    return MoreObjects.toStringHelper(this).add("delegate", delegate()).toString();
   }
 }

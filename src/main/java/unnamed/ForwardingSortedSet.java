@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ForwardingSet;
+
 import java.util.Comparator;
 import java.util.SortedSet;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.IntegerKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
 public class IntegerKeyframeAnimator extends KeyframeAnimator<Integer, Integer> {
@@ -8,9 +12,9 @@ public class IntegerKeyframeAnimator extends KeyframeAnimator<Integer, Integer> 
   }
 
   /**
-   * Builds a new IntegerAnimatableValue over the same keyframes on each call.
+   * Builds a new IntegerKeyframeAnimation over the same keyframes on each call.
    */
-  @Override public AnimatableValue<Integer, Integer> createAnimatableValue() {
-    return new IntegerAnimatableValue(keyframes);
+  @Override public BaseKeyframeAnimation<Integer, Integer> createAnimatableValue() {
+    return new IntegerKeyframeAnimation(keyframes);
   }
 }

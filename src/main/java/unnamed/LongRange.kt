@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 /**
@@ -10,7 +12,7 @@ public class LongRange(start: Long, endInclusive: Long) : LongProgression(start,
     /**
      * Checks if the specified [value] belongs to this range.
      */
-    public operator fun contains(value: Long): Boolean = first <= value && value <= last
+    override operator fun contains(value: Long): Boolean = first <= value && value <= last
 
     /**
      * Any range whose first exceeds last is empty, such as EMPTY (1..0).

@@ -1,8 +1,11 @@
 package unnamed
 
+import kotlin.reflect.KMutableProperty as WritableValue
+import kotlin.reflect.KProperty0 as ReadOnlyValue
+
 interface MutableValue<T> : ReadOnlyValue<T>, WritableValue<T> {
 
-    val setter: Setter<T>
+    override val setter: Setter<T>
 
     fun set(value: T)
 

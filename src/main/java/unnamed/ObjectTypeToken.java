@@ -4,5 +4,5 @@ package unnamed;
  * Subclassing records Object as the superclass type argument, which reflection can read at
  * runtime.
  */
-public class ObjectTypeToken extends TypeHelper.TypeToken<Object> {
+public class ObjectTypeToken extends com.google.gson.reflect.TypeToken<Object> {
 }

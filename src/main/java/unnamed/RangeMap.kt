@@ -1,5 +1,7 @@
 package unnamed
 
+import okio.BufferedSink as BufferSink
+
 /**
  * Holds three packed strings. Entries in sections point into ranges, and entries in ranges can
  * point into mappings for replacement text.

@@ -43,7 +43,8 @@ public class RewardedAdManager {
     public static RewardedAdManager getInstance() {
         if (instance == null) {
             synchronized (RewardedAdManager.class) {
-                instance = new RewardedAdManager();
+                if (instance == null)
+                    instance = new RewardedAdManager();
             }
         }
         return instance;
@@ -83,7 +84,7 @@ public class RewardedAdManager {
         }
 
         if (ads.getTypeAdmobBuild()) {
-            AdRequest adRequest = AdMobManager.getInstance().getAdRequest();
+            AdRequest adRequest = AdsKeyProvider.getInstance().getAdRequest();
             String videoKey = getVideoPlacementKey();
             // "richadx", trimmed and case-insensitive, switches to an AdManagerAdRequest and the
             // richadx key from the remote config.
@@ -92,7 +93,10 @@ public class RewardedAdManager {
                 videoKey = getRichadxVideoKey();
             }
 
-            RewardedAd.load(context, videoKey, adRequest, new RewardedAdLoadCallback() {
+            final AdRequest request = adRequest;
+            final String key = videoKey;
+            // The SDK loads on the main thread only.
+            ThreadHelper.runOnMainThread(() -> RewardedAd.load(context, key, request, new RewardedAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                     rewardedAd = null;
@@ -129,16 +133,16 @@ public class RewardedAdManager {
                     }
                     System.out.println("loadVideoAds_1"+rewardedAd);
                 }
-            });
+            }));
         } else {
             // The MAX path needs a current activity that isn't finishing; otherwise no request is
             // made.
             AppCompatActivity activity = AppContextHolder.getCurrentActivity();
 
-            if (activity == null)
+            if (activity == null || activity.isFinishing()) {
+                loading = false;
                 return;
-            if (activity.isFinishing())
-                return;
+            }
 
             System.out.println("loadVideoAds_load");
             RewardedAdManager2.getInstance().loadAd(activity, activity.getString(R.string.key_max_video), new MaxAdListener2() {
@@ -175,6 +179,8 @@ public class RewardedAdManager {
 
                 @Override
                 public void onAdDisplayFailed(MaxError error) {
+                    // RewardedAdManager2 has destroyed the ad, so it is dropped here too.
+                    maxRewardedAd = null;
                     if (pendingTask != null && listener != null) {
                         cancelPendingTask();
                     }
@@ -203,7 +209,7 @@ public class RewardedAdManager {
 
 
     private void onRewardEarned(AppCompatActivity activity, RewardItem rewardItem) {
-        presentRewardedAd(activity);
+        cancelPendingTask();
     }
 
     private void onPendingRewardEarned(RewardItem rewardItem) {

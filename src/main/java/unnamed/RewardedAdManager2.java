@@ -59,14 +59,14 @@ public class RewardedAdManager2 {
                         rewardedAd.setRevenueListener((BaseComponentActivity) activity);
                     }
                     if (listener != null) {
-                        listener.onRewardedAdLoaded(rewardedAd);
+                        listener.onAdLoaded(rewardedAd);
                     }
                 }
 
                 @Override
                 public void onAdDisplayed(@NonNull MaxAd ad) {
                     if (listener != null) {
-                        listener.onAdShown();
+                        listener.onAdDisplayed();
                     }
                     // showing becomes true only after the listener has run, so isShowing() is
                     // still false inside onAdShown.
@@ -85,7 +85,7 @@ public class RewardedAdManager2 {
                     // listener and clear showing. Showing again needs a new loadAd call.
                     rewardedAd.destroy();
                     if (listener != null) {
-                        listener.onAdClosed();
+                        listener.onAdHidden();
                     }
                     showing = false;
                 }
@@ -103,7 +103,7 @@ public class RewardedAdManager2 {
                 public void onAdDisplayFailed(@NonNull MaxAd ad, @NonNull MaxError error) {
                     rewardedAd.destroy();
                     if (listener != null) {
-                        listener.onAdShowFailed(error);
+                        listener.onAdDisplayFailed(error);
                     }
                     showing = false;
                 }

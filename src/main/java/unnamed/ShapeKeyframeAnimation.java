@@ -4,12 +4,17 @@ import android.graphics.Path;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.animation.content.ShapeModifierContent;
+import com.airbnb.lottie.model.content.ShapeData;
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
 public class ShapeKeyframeAnimation extends BaseKeyframeAnimation<ShapeData, Path> {
   public final ShapeData tempShape = new ShapeData();
   public final Path pathResult = new Path();
-  public List<ShapeModifier> shapeModifiers;
+  public List<ShapeModifierContent> shapeModifiers;
 
   // Paths reused for the start and end shapes handed to the value callback.
   public Path cachedStartPath;
@@ -58,7 +63,7 @@ public class ShapeKeyframeAnimation extends BaseKeyframeAnimation<ShapeData, Pat
     return pathResult;
   }
 
-  public void setShapeModifiers(@Nullable List<ShapeModifier> shapeModifiers) {
+  public void setShapeModifiers(@Nullable List<ShapeModifierContent> shapeModifiers) {
     this.shapeModifiers = shapeModifiers;
   }
 }

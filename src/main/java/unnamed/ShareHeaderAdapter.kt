@@ -29,8 +29,8 @@ class ShareHeaderAdapter : RecyclerView.Adapter<ShareHeaderAdapter.ShareHeaderVi
 
     inner class ShareHeaderViewHolder(val binding: ShareHeaderViewBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindShareLink() {
-            // The text is set on every bind. It is a fixed string, not built from any data.
-            binding.shareLinkTextView.text = "https://play.google.com/store/apps/details?id=com.example.app"
+            // The text is set on every bind: the app's own store page.
+            binding.shareLinkTextView.text = "https://play.google.com/store/apps/details?id=" + binding.root.context.packageName
         }
     }
 

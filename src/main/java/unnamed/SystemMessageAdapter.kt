@@ -54,14 +54,14 @@ class SystemMessageAdapter(
             binding.systemMessageEditText.addTextChangedListener(SaveTextWatcher(this@SystemMessageAdapter, binding, this))
             binding.systemMessageEditText.setText(draftMessage)
 
-            binding.cancelButton.setOnClickListener {
+            binding.editSystemMessageCancelButton.setOnClickListener {
                 draftMessage = systemMessage
                 // setText fires SaveTextWatcher, which copies the text back into draftMessage and
                 // hides the buttons.
                 binding.systemMessageEditText.setText(systemMessage)
             }
 
-            binding.submitButton.setOnClickListener {
+            binding.editSystemMessageSubmitButton.setOnClickListener {
                 draftMessage = binding.systemMessageEditText.text.toString()
                 // onSave receives the new text before systemMessage is updated. clearFocus
                 // therefore refreshes the buttons while they still differ, and the final
@@ -73,8 +73,8 @@ class SystemMessageAdapter(
             }
 
             binding.systemMessageEditText.setOnFocusChangeListener { _, hasFocus -> updateButtons() }
-            binding.insertPromptButton.setOnFocusChangeListener { _, hasFocus -> updateButtons() }
-            binding.insertPromptButton.setOnClickListener { }
+            binding.systemMessageInsertPromptButton.setOnFocusChangeListener { _, hasFocus -> updateButtons() }
+            binding.systemMessageInsertPromptButton.setOnClickListener { }
 
         }
 
@@ -89,7 +89,7 @@ class SystemMessageAdapter(
             selectionTracker?.let {
                 itemView.setActivated(it.isSelected(itemId))
                 // The activated state of the row drives whether the selection overlay is visible.
-                binding.chatNodeSelectedLayout.visibility = if (itemView.isActivated) View.VISIBLE else View.GONE
+                binding.chatNodeSelected.visibility = if (itemView.isActivated) View.VISIBLE else View.GONE
             }
         }
 
@@ -129,12 +129,12 @@ class SystemMessageAdapter(
         private fun updateButtons() {
             val isDraftMessageChanged = draftMessage != systemMessage
             val isSystemMessageFocused = binding.systemMessageEditText.hasFocus()
-            val isInsertPromptFocused = binding.insertPromptButton.isFocused
-            binding.cancelButton.visibility = if (isDraftMessageChanged) View.VISIBLE else View.GONE
-            binding.submitButton.visibility = if (isDraftMessageChanged) View.VISIBLE else View.GONE
+            val isInsertPromptFocused = binding.systemMessageInsertPromptButton.isFocused
+            binding.editSystemMessageCancelButton.visibility = if (isDraftMessageChanged) View.VISIBLE else View.GONE
+            binding.editSystemMessageSubmitButton.visibility = if (isDraftMessageChanged) View.VISIBLE else View.GONE
             // INVISIBLE keeps the button's space in the layout, whereas GONE would shift the other
             // views.
-            binding.insertPromptButton.visibility = View.INVISIBLE
+            binding.systemMessageInsertPromptButton.visibility = View.INVISIBLE
         }
     }
 

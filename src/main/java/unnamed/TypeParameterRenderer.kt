@@ -1,8 +1,9 @@
 package unnamed
 
+import kotlin.reflect.KTypeParameter as TypeParameterMarker
 import kotlin.reflect.KVariance
 
-class TypeParameterRenderer : TypeParameterMarker {
+abstract class TypeParameterRenderer : TypeParameterMarker {
     companion object {
         /**
          * Prefixes the declared variance, so an OUT parameter T renders as "out T"; invariant ones

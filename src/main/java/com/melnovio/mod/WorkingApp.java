@@ -17,7 +17,7 @@ import com.melnovio.mod.data.storage.data.StorageLocal;
 
 import unnamed.AppContextHolder;
 import unnamed.Logger;
-import unnamed.AdsManager;
+import unnamed.AppOpenAdManager;
 import unnamed.AppStateMonitor;
 import unnamed.PremiumManager;
 
@@ -86,7 +86,7 @@ public abstract class WorkingApp extends MultiDexApplication implements Lifecycl
     /**
      * On foreground, shows a resume ad only for non-premium users, when stored ad data exists and
      * allows resume, and when ads are not suppressed. Null ad data means no ad. Background always
-     * notifies AdsManager, even for premium users.
+     * has the app-open ad loaded for the next return, even for premium users.
      */
     private void onAppStateChanged(AppState appState) throws Exception {
         if (appState == AppState.FOREGROUND) {
@@ -98,12 +98,12 @@ public abstract class WorkingApp extends MultiDexApplication implements Lifecycl
             boolean isAdsResume = dataAdsRemote != null && (dataAdsRemote.isAdsResume() && !adsSuppressed);
             System.out.println("AppStateMonitorFOREGROUND" + isAdsResume);
             if (isAdsResume) {
-                AdsManager.getInstance().onForeground();
+                AppOpenAdManager.getInstance().onAppForegrounded();
             }
 
         } else if (appState == AppState.BACKGROUND) {
             System.out.println("AppStateMonitorBACKGROUND");
-            AdsManager.getInstance().onBackground();
+            AppOpenAdManager.getInstance().checkResumeAdsAsync();
             // app đi nền
         }
     }

@@ -526,6 +526,7 @@ public class PaymentController {
     public final void onPurchaseSuccess() {
         StorageManage.getInstance().setRemoveAds("PURCHASED");
         sendPurchaseBroadcast();
+        notifyListener(true);
         if (callback != null) {
             callback.success();
         }

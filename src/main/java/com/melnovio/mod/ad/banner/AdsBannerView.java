@@ -319,9 +319,10 @@ public class AdsBannerView extends FrameLayout {
 
     @Override
     public void onDetachedFromWindow() {
-        // Pairs with the registration in startLoading, but the flag is not reset here, so after a
-        // reattach the receiver is not registered again.
+        // Pairs with the registration in startLoading; the flag is reset so a reattach registers
+        // the receiver again.
         LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(removeAdsReceiver);
+        registered = false;
         super.onDetachedFromWindow();
     }
 

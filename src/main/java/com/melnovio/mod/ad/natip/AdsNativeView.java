@@ -23,8 +23,8 @@ import com.melnovio.mod.payment.PaymentController;
 
 import unnamed.AdsLoadListener;
 import unnamed.DataUtils;
-import unnamed.KeyManager;
-import unnamed.MaxNativeAdManager;
+import unnamed.AppLovinNativeAdLoader;
+import unnamed.RichAdxKeyProvider;
 import unnamed.NativeAdsManager;
 import unnamed.NativeLoadBeforeListener;
 import unnamed.NetworkUtils;
@@ -44,7 +44,7 @@ public class AdsNativeView extends RelativeLayout implements AdsLoadListener {
     public boolean destroyed;
     public NativeLoadBeforeListener nativeLoadBeforeListener;
     public NativeAdsManager adsManager;
-    public MaxNativeAdManager maxAdManager;
+    public AppLovinNativeAdLoader maxAdManager;
     public boolean loading;
     public String network;
     public String loadedFrom = "";
@@ -150,11 +150,10 @@ public class AdsNativeView extends RelativeLayout implements AdsLoadListener {
 
     @Override
     public void onLoadResult(boolean result) {
-        // Does nothing while network is unset, so a failure reported before requestAd picks a
-        // network leaves loading set to true; a later loadAds then returns early until refreshAds
-        // clears the flag.
-        if (DataUtils.isEmpty(network)) return;
+        // Does nothing else while network is unset, so a failure reported before requestAd picks a
+        // network only ends the load; a later loadAds tries again.
         loading = false;
+        if (DataUtils.isEmpty(network)) return;
         // Reads the stored ads config again instead of using remoteAds. A null config here throws.
         if (StorageManage.getInstance().getAds().getTypeAdmobBuild()) {
             if (!result) {
@@ -318,10 +317,10 @@ public class AdsNativeView extends RelativeLayout implements AdsLoadListener {
         if (DataUtils.isEmpty(network)) {
             network = adsRemote.getAdsNetwork();
         }
-        // richadx uses its own key from KeyManager and overwrites keyNative. After a richadx
+        // richadx uses its own key from RichAdxKeyProvider and overwrites keyNative. After a richadx
         // attempt, a retry on admob keeps that key.
         if (network.equalsIgnoreCase("richadx")) {
-            keyNative = KeyManager.getInstance().getRichAdxKey();
+            keyNative = RichAdxKeyProvider.getInstance().getNativeId();
         }
         System.out.println("KEY_NATIVE" + keyNative);
         if (DataUtils.isEmpty(keyNative)) {
@@ -348,11 +347,11 @@ public class AdsNativeView extends RelativeLayout implements AdsLoadListener {
                 adsManager.load(getContext(), adContainer, templateNativeView, network, keyNative, this);
             }
         } else {
-            // Each non-admob request builds a new MaxNativeAdManager. Only the newest one is kept
+            // Each non-admob request builds a new AppLovinNativeAdLoader. Only the newest one is kept
             // for releaseAds.
-            maxAdManager = new MaxNativeAdManager();
-            maxAdManager.nativeAdStyle = nativeAdStyle;
-            maxAdManager.load(getContext(), keyNative, this::showMaxNativeAd);
+            maxAdManager = new AppLovinNativeAdLoader();
+            maxAdManager.style = nativeAdStyle;
+            maxAdManager.loadAd(getContext(), keyNative, this::showMaxNativeAd);
         }
     }
 
@@ -363,7 +362,7 @@ public class AdsNativeView extends RelativeLayout implements AdsLoadListener {
          if (destroyed) {
             System.out.println("OnDetachedFromWindow" + this.getClass().getName());
             if (maxAdManager != null)
-                maxAdManager.release();
+                maxAdManager.destroy();
             if (adsManager != null)
                 adsManager.release();
             nativeLoadBeforeListener = null;

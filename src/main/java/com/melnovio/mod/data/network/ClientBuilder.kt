@@ -1,7 +1,7 @@
 package com.melnovio.mod.data.network
 
-import unnamed.Interceptor
-import unnamed.OkHttpClient
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import java.security.KeyStore
 import java.security.SecureRandom
 import javax.net.ssl.SSLContext

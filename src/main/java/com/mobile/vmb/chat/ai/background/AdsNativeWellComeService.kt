@@ -15,8 +15,8 @@ class AdsNativeWellComeService : JobService() {
             println("AdsService: loadNativeWellCome + 222")
             AdsNativeControl.getInstance().loadNativeWellCome()
         }
-        // Returning true tells JobScheduler the work continues after this method returns.
-        return true
+        // The loads run on their own; the job is done once they are started.
+        return false
     }
 
     /**

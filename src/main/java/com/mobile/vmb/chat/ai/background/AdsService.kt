@@ -15,7 +15,7 @@ class AdsService : JobService() {
             AdsNativeControl.getInstance().loadNativeControl()
             AdsNativeControl.getInstance().preloadAds()
         }
-        return true
+        return false
     }
 
     /**

@@ -27,7 +27,7 @@ public final class ActivityLanguageBinding implements ViewBinding {
   public final FrameLayout ads;
 
   @NonNull
-  public final AppCompatImageView btnChecked;
+  public final AppCompatImageView checkedButton;
 
   @NonNull
   public final AppCompatTextView logo;
@@ -40,7 +40,7 @@ public final class ActivityLanguageBinding implements ViewBinding {
       @NonNull RecyclerView rcvLang) {
     this.rootView = rootView;
     this.ads = ads;
-    this.btnChecked = btnChecked;
+    this.checkedButton = btnChecked;
     this.logo = logo;
     this.rcvLang = rcvLang;
   }

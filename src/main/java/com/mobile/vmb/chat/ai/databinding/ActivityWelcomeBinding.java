@@ -24,25 +24,25 @@ public final class ActivityWelcomeBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     @NonNull
-    public final AppCompatTextView btnNext;
+    public final AppCompatTextView nextButton;
 
     @NonNull
-    public final TabLayout intoTabLayout;
+    public final TabLayout tabLayout;
 
     @NonNull
-    public final ViewPager2 viewpager;
+    public final ViewPager2 viewPager;
 
     @NonNull
-    public final FrameLayout viewpagerAds;
+    public final FrameLayout adsContainer;
 
     public ActivityWelcomeBinding(@NonNull FrameLayout rootView, @NonNull AppCompatTextView btnNext,
             @NonNull TabLayout intoTabLayout, @NonNull ViewPager2 viewpager,
             @NonNull FrameLayout viewpagerAds) {
         this.rootView = rootView;
-        this.btnNext = btnNext;
-        this.intoTabLayout = intoTabLayout;
-        this.viewpager = viewpager;
-        this.viewpagerAds = viewpagerAds;
+        this.nextButton = btnNext;
+        this.tabLayout = intoTabLayout;
+        this.viewPager = viewpager;
+        this.adsContainer = viewpagerAds;
     }
 
     @Override

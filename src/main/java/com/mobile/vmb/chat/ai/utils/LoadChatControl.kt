@@ -30,7 +30,7 @@ object LoadChatControl {
     val categories = mutableListOf<Category>()
     private val chatRepository by lazy {
         ChatRepository(
-            AppDatabase.getDatabase()
+            AppDatabase.database
         )
     }
     private var categoriesDisposable: Disposable? = null
@@ -50,7 +50,7 @@ object LoadChatControl {
         if (!(activity == null || activity.isFinishing)) {
             // getCategories runs on the IO scheduler, and the result is stored on the main thread;
             // keeping the disposable lets cancelJobs stop a pending load.
-            categoriesDisposable = Observable.fromCallable { getCategories(activity) }
+            categoriesDisposable = Observable.fromCallable { activity.getCategories() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CategoriesConsumer, ErrorConsumer)
@@ -81,8 +81,18 @@ object LoadChatControl {
         e?.printStackTrace()
     }
 
+    /** Makes sure the default chat tree exists, then loads the categories. */
+    fun preload() {
+        initDataBase()
+    }
+
+    /** Loads the categories shown on the main screen. */
+    fun start() {
+        loadCategories()
+    }
+
     fun initDataBase() {
-        CoroutineScope(Dispatchers.Main).launch {
+        initJob = CoroutineScope(Dispatchers.Main).launch {
             val chatTreeExists =
                 flowOnIO(chatRepository.getChatTreeByIdOrNull(12345678L))
             subscribe(chatTreeExists, this) { chatTree ->

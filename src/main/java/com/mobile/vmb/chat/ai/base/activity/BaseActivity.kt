@@ -45,7 +45,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivity
      * onCreate, through setContentView.
      */
     val binding: VB by lazy(LazyThreadSafetyMode.NONE) {
-        BindingReflex.inflate(javaClass, layoutInflater)
+        BindingReflex.inflateBinding(javaClass, layoutInflater)
     }
     /**
      * Type argument index 1 is VM; index 0 would be the binding.

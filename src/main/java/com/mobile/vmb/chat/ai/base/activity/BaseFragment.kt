@@ -114,7 +114,7 @@ abstract class BaseFragment<out VB : ViewBinding, out VM : BaseViewModel> constr
 
     override fun onDestroy() {
         isLoaded = false
-        super.onDestroy()
+        super<Fragment>.onDestroy()
     }
 
     override fun onDetach() {
@@ -124,7 +124,7 @@ abstract class BaseFragment<out VB : ViewBinding, out VM : BaseViewModel> constr
     }
 
     override fun onResume() {
-        super.onResume()
+        super<Fragment>.onResume()
         // initData runs only on the first visible resume; isLoaded is reset only in onDestroy, so
         // view recreation does not reload data.
         if (!isLoaded && !isHidden) {
@@ -145,11 +145,11 @@ abstract class BaseFragment<out VB : ViewBinding, out VM : BaseViewModel> constr
 
     fun showForceLoading(show: Boolean) {
         val parent = requireActivity()
-        if (parent is BaseActivity) parent.showForceLoading(show)
+        if (parent is BaseActivity<*, *>) parent.showForceLoading(show)
     }
 
     fun showLoading(show: Boolean) {
         val parent = requireActivity()
-        if (parent is BaseActivity) parent.showLoading(show)
+        if (parent is BaseActivity<*, *>) parent.showLoading(show)
     }
 }

@@ -33,6 +33,7 @@ open class SessionManager {
          * Double-checked locking: the volatile field lets later calls skip the lock, and the
          * second null check inside synchronized stops two threads from each creating an instance.
          */
+        @JvmStatic
         fun getInstance(): SessionManager {
             return instance ?: synchronized(this) {
                 instance ?: SessionManager().also { instance = it }
@@ -47,6 +48,10 @@ open class SessionManager {
         const val IS_SOUND = "IS_SOUND"
         const val COUNT_SEND_MESSAGE = "COUNT_SEND_MESSAGE"
     }
+
+    val fileName: String @JvmName("fileNameOf") get() = getFileName()
+    val config: ConfigApp? @JvmName("configOf") get() = getConfig()
+    val isVoiceFirst: Boolean @JvmName("isVoiceFirstOf") get() = isVoiceFirst()
 
     fun getFileName(): String {
         return "com.uniapi.chatai_COUNT.txt"
@@ -102,10 +107,8 @@ open class SessionManager {
     }
 
 
-    // The stored value is read but rating is always reported as done
     fun isRate(): Boolean {
-        KeyValueStore.getInstance().get(IS_RATE, Boolean::class.java)
-        return true
+        return KeyValueStore.getInstance().get(IS_RATE, Boolean::class.java) ?: false
     }
 
     fun saveRate(isVip: Boolean) {

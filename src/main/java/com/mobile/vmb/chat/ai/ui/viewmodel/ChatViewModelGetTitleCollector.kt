@@ -22,7 +22,7 @@ class ChatViewModelGetTitleCollector<T>(
      */
     override suspend fun emit(value: Response<ResponseBody>) {
         value.body()?.let {
-            model.streamEventsFrom(it, {rs -> onResponse.invoke(rs)}, onComplete )
+            model.streamEventsFrom(it, {rs -> onResponse.invoke(rs)}, onComplete::invoke )
         }
     }
 }

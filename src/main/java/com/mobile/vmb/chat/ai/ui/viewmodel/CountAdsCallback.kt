@@ -16,7 +16,7 @@ class CountAdsCallback(
 ) : (Int) -> Unit {
     override fun invoke(value: Int) {
         // The flow runs on Dispatchers.IO. The trailing block marks the session state as changed.
-        model.subscribe(flow(countAdsBlock(config, value, model)).flowOn(Dispatchers.IO), false) {
+        model.subscribe(flow { model.emitUpdatedCountAdsFile(this, config, value) }.flowOn(Dispatchers.IO), false) {
             SessionManager.getInstance().stateChange.value = true;
         }
     }

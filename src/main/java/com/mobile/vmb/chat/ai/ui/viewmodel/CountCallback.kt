@@ -3,7 +3,7 @@ package com.mobile.vmb.chat.ai.ui.viewmodel
 /**
  * Forwards the count unchanged.
  */
-private class CountCallback(private val onDone: (Int) -> Unit) : (Int) -> Unit {
+internal class CountCallback(private val onDone: (Int) -> Unit) : (Int) -> Unit {
     override fun invoke(p1: Int) {
         onDone(p1)
     }

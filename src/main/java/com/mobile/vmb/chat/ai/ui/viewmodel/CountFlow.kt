@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
  * Emits -1 when the file is missing, 0 when its first line is empty or not an integer, else that
  * number; e.g. "12" gives 12.
  */
-private fun ChatViewModel.countFlow() = flow {
+internal fun ChatViewModel.countFlow() = flow {
     val fileName = SessionManager.getInstance().fileName
     // Create a File instance for the file in the cache directory
     val cacheFile = File(context.cacheDir, fileName)

@@ -4,6 +4,8 @@ import java.io.File
 
 /**
  * Ẩn loading và trả file đã xuất về onDone
+ *
+ * Clears the loading flag before handing the file to the caller.
  */
 internal class ExportDoneCallback(
     private val viewModel: ChatViewModel,

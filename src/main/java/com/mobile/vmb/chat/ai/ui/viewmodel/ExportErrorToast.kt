@@ -1,6 +1,6 @@
 package com.mobile.vmb.chat.ai.ui.viewmodel
 
-import com.mobile.vmb.chat.ai.utils.showToast
+import com.mobile.vmb.chat.ai.utils.showMessage
 import com.uniapi.chatai.R
 import unnamed.AppContextHolder
 
@@ -10,8 +10,8 @@ import unnamed.AppContextHolder
  */
 internal fun ChatViewModel.showExportError() {
     // This needs a live top activity to show the toast.
-    AppContextHolder.getTopActivity().showToast(
-        message = context.getString(R.string.export_error)
+    showMessage(
+        AppContextHolder.getTopActivity(), context.getString(R.string.export_error)
     )
     // The loading flag is reset even though no file was produced.
     this.isProcessExportLoading.value = false

@@ -5,6 +5,6 @@ internal class ExportStringListLoadingSetter(
 ) {
     operator fun invoke() {
         // Only sets the flag to true; nothing here resets it.
-        viewModel.isProcessExportLoading().value = true
+        viewModel.isProcessExportLoading.value = true
     }
 }

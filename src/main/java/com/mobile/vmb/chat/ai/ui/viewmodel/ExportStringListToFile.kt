@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.AppContextHolder
-import unnamed.TimeFormatter
+import unnamed.formatWithPattern
 
 /**
  * Xuất danh sách tin nhắn thành một file text và emit về đây
@@ -29,7 +29,7 @@ internal suspend fun FlowCollector<File>.emitExportFile(
     // The header time comes from the first chat, or the current time when the list is empty.
     outputContent.add(
         "AI Chat: ${
-            TimeFormatter.format(
+            formatWithPattern(
                 "EE, dd-MM-yyyy HH:mm:ss",
                 itemChats.firstOrNull()?.createdAt?.time ?: System.currentTimeMillis()
             )
@@ -45,7 +45,7 @@ internal suspend fun FlowCollector<File>.emitExportFile(
         if (!chat.prompt.isNullOrEmpty() && !chat.response.isNullOrEmpty()) {
             outputContent.add(
                 "You: ${
-                    TimeFormatter.format(
+                    formatWithPattern(
                         "EE, dd-MM-yyyy HH:mm:ss",
                         chat.createdAt.time
                     )
@@ -54,7 +54,7 @@ internal suspend fun FlowCollector<File>.emitExportFile(
             outputContent.add(chat.prompt)
             outputContent.add(
                 "AI Chat: ${
-                    TimeFormatter.format(
+                    formatWithPattern(
                         "EE, dd-MM-yyyy HH:mm:ss",
                         chat.createdAt.time
                     )

@@ -10,23 +10,23 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import org.apache.poi.xwpf.usermodel.XWPFDocument
 import unnamed.AppContextHolder
-import unnamed.formatDate
+import unnamed.formatWithPattern
 
 /**
  * Builds a single-run Word document from the chat, emitting the written file; failures while
  * writing are handled inside and emit nothing.
  */
-private fun ChatViewModel.exportStringListToFileDoc(
+internal fun ChatViewModel.exportStringListToFileDoc(
     itemChats: List<ChatNode>,
     type: String
 ) = flow<File> {
     withContext(Dispatchers.Main) {
-        startExportLoading()
+        showExportLoading()
     }
     val plainText = StringBuilder("")
     plainText.append("AI Chat: ")
     // The header date uses the first node's time, falling back to now when the list is empty.
-    plainText.append(formatDate("EE, dd-MM-yyyy HH:mm:ss", itemChats.firstOrNull()?.createdAt?.time ?: System.currentTimeMillis()))
+    plainText.append(formatWithPattern("EE, dd-MM-yyyy HH:mm:ss", itemChats.firstOrNull()?.createdAt?.time ?: System.currentTimeMillis()))
     plainText.append("\n${AppContextHolder.getTopActivity().getString(R.string.text_hello_chat)}")
 
     itemChats.forEach {
@@ -34,12 +34,12 @@ private fun ChatViewModel.exportStringListToFileDoc(
         // skipped.
         if (!it.prompt.isNullOrEmpty() && it.response.isNullOrEmpty().not()) {
             plainText.append("\nYou: ")
-            plainText.append(formatDate("EE, dd-MM-yyyy HH:mm:ss", it.createdAt.time))
+            plainText.append(formatWithPattern("EE, dd-MM-yyyy HH:mm:ss", it.createdAt.time))
             plainText.append("\n")
             plainText.append(it.prompt)
             plainText.append("\n")
             plainText.append("AI Chat: ")
-            plainText.append(formatDate("EE, dd-MM-yyyy HH:mm:ss", it.createdAt.time))
+            plainText.append(formatWithPattern("EE, dd-MM-yyyy HH:mm:ss", it.createdAt.time))
             plainText.append("\n")
             plainText.append(it.response)
         }
@@ -85,7 +85,7 @@ private fun ChatViewModel.exportStringListToFileDoc(
         emit(file)
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {
-            handleExportFailure()
+            exportLoadingOff()
         }
         e.printStackTrace()
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 /**
  * Logs the error, then shows the toast on the main thread.
  */
-private suspend fun ChatViewModel.onExportFlowError(it: Throwable) {
+internal suspend fun ChatViewModel.onExportFlowError(it: Throwable) {
     it.printStackTrace()
     withContext(Dispatchers.Main) {
         showExportErrorToast()

@@ -16,7 +16,7 @@ internal fun ChatViewModel.onSendV2Terminal(
     onError: (ChatResponseWrapper?) -> Unit,
     it: Throwable?,
 ) {
-    scope.launch(Dispatchers.Main) { sendV2CompletionUi() }
+    scope.launch(Dispatchers.Main) { stopProcessLoading() }
     when (it) {
         null -> {
             onComplete()

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import unnamed.AnalyticsTracker
+import unnamed.Analytics
 import unnamed.Logger
 
 internal suspend fun runChatCompletionRequest(
@@ -17,11 +17,7 @@ internal suspend fun runChatCompletionRequest(
 ) {
     // Message preparation and request building run on the IO dispatcher; sendV2 and its callbacks
     // run in the collector's context.
-    flow {
-        val correctedMessages = fetchCorrectedMessages(chatNode)
-        val chatMessages = processChatMessages(correctedMessages)
-        emit(buildChatCompletionRequest(chatNode, chatMessages, chatTree))
-    }.flowOn(Dispatchers.IO).collect { messages ->
+    flow(ChatViewModelMakeChatCompletionRequest(chatNode, viewModel, chatTree)()).flowOn(Dispatchers.IO).collect { messages ->
         viewModel.sendV2(messages, { responseWrapper ->
             viewModel.handleChatResponse(chatNode, responseWrapper)
         }, {
@@ -31,7 +27,7 @@ internal suspend fun runChatCompletionRequest(
                 // The reply outcome is reported at most once per request
                 if (sendEvent.element.not()) {
                     sendEvent.element = true
-                    AnalyticsTracker.getInstance().logEvent("ai_reply_message_success")
+                    Analytics.getInstance().logEvent("ai_reply_message_success")
                 }
             }
             // Completion handling runs on every completion, whether or not a success event was
@@ -40,7 +36,7 @@ internal suspend fun runChatCompletionRequest(
         }, { error ->
             if (sendEvent.element.not()) {
                 sendEvent.element = true
-                AnalyticsTracker.getInstance().logEvent("ai_reply_message_fail")
+                Analytics.getInstance().logEvent("ai_reply_message_fail")
                 Logger.log("ai_reply_message_fail")
                 viewModel.handleChatResponse(chatNode, error)
             }

@@ -30,9 +30,9 @@ internal suspend fun ChatViewModel.sendV2Body(
 
     // catch sits after onCompletion, so a failure reaches onSendV2Terminal first and then
     // onSendV2Error, and onError can run twice.
-    flow { sendV2Stream(encoded) }
-        .onStart { sendV2Start(scope) }
-        .onEach { sendV2Each(onError, onResponse, it) }
+    flow { emitSendMessChunk(this@sendV2Body, encoded) }
+        .onStart { scope.startProcessLoading(this@sendV2Body) }
+        .onEach { handleSendResponse(it, this@sendV2Body, onResponse, onError) }
         .onCompletion { onSendV2Terminal(scope, onComplete, onError, it) }
         .catch { onSendV2Error(scope, onError, it) }
         .launchIn(scope)

@@ -69,23 +69,23 @@ class SplashViewModel : BaseViewModel() {
             val t10 = Gson().fromJson(t9, AlarmConfig::class.java)
             val t11 = remoteConfig.getLong("percent_auto_pass_native_language")
             val repo = ConfigApp(
-                maxCharacterHistory = t1,
-                numberMessageCreate = t2,
-                numberMessageWatchVideoAds = t3,
-                securityKey = t4,
-                showGiftbox = t5 == 1L,
-                numberSendMessageShowInter = t6,
-                infoIapVipStart = t7,
-                showBannerBottomChat = t8,
+                maxLengthMess = t1,
+                numberMessCreate = t2,
+                numberWatchAds = t3,
+                secretKey = t4,
+                isShowGiftBox = t5 == 1L,
+                numberInterShow = t6,
+                infoVipStart = t7,
+                isShowAdsBannerBottomChat = t8,
                 percentAutoPassNativeLanguage = t11,
             )
             // The limit only changes when the value is positive, so a missing or zero key keeps
             // the current maximum.
             if (t1 > 0L)
-                SessionManager.instance.setMaxLength(t1.toInt())
+                SessionManager.getInstance().maxLength = t1.toInt()
             // Both values are saved together on the main thread after every key has been read.
             launch(Dispatchers.Main) {
-                SessionManager.instance.saveConfig(repo)
+                SessionManager.getInstance().saveConfig(repo)
                 StorageLocal.put(AlarmConfig::class.java.name, t10)
             }
         }

@@ -25,8 +25,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import unnamed.Continuation;
-import unnamed.UnitValue;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class GPTSettingsDao_Impl implements GPTSettingsDao {
@@ -268,18 +268,18 @@ public final class GPTSettingsDao_Impl implements GPTSettingsDao {
 
   @Override
   public Object update(final GPTSettings gptSettings,
-      final Continuation<? super UnitValue> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<UnitValue>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public UnitValue call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // handle runs the UPDATE for this entity; a row count of zero is not treated as an error
           // here.
           __updateAdapterOfGPTSettings.handle(gptSettings);
           __db.setTransactionSuccessful();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -288,11 +288,11 @@ public final class GPTSettingsDao_Impl implements GPTSettingsDao {
   }
 
   @Override
-  public Object deleteById(final long id, final Continuation<? super UnitValue> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<UnitValue>() {
+  public Object deleteById(final long id, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public UnitValue call() throws Exception {
+      public Unit call() throws Exception {
         // The shared statement is acquired before the transaction and released in the outer
         // finally, so it goes back to the pool even if the delete or the commit throws.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
@@ -303,7 +303,7 @@ public final class GPTSettingsDao_Impl implements GPTSettingsDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -315,11 +315,11 @@ public final class GPTSettingsDao_Impl implements GPTSettingsDao {
   }
 
   @Override
-  public Object deleteAll(final Continuation<? super UnitValue> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<UnitValue>() {
+  public Object deleteAll(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public UnitValue call() throws Exception {
+      public Unit call() throws Exception {
         // Same acquire and release pattern as deleteById; the statement has no parameters, so it
         // empties the table in a single statement.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
@@ -328,7 +328,7 @@ public final class GPTSettingsDao_Impl implements GPTSettingsDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -341,18 +341,18 @@ public final class GPTSettingsDao_Impl implements GPTSettingsDao {
 
   @Override
   public Object upsert(final GPTSettings gptSettings,
-      final Continuation<? super UnitValue> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<UnitValue>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public UnitValue call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // Insert-then-update happens inside one transaction, so a caller never sees a
           // half-applied upsert.
           __upsertionAdapterOfGPTSettings.upsert(gptSettings);
           __db.setTransactionSuccessful();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }

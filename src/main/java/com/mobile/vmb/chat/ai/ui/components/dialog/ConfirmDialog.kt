@@ -31,15 +31,15 @@ class ConfirmDialog(
         // once content has been added.
         dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
 
-        binding.adsButtonLayout.setOnClickListener {
+        binding.btnAds.setOnClickListener {
             onCancelClick(it)
         }
 
-        binding.vipButtonLayout.setOnClickListener {
+        binding.btnVip.setOnClickListener {
             onConfirmClick(it)
         }
 
-        binding.closeImage.setOnClickListener {
+        binding.close.setOnClickListener {
             onExtraClick(it)
         }
     }

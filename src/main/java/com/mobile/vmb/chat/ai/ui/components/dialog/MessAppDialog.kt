@@ -30,14 +30,14 @@ class MessAppDialog(
         dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
 
         // The layout's text is replaced by the network message.
-        binding.runOutText.text =
+        binding.youHaveRunOut.text =
             context.getString(R.string.please_check_your_network_to_be_continue)
-        binding.adsButtonLayout.visibility = View.GONE
-        binding.vipButtonLayout.setOnClickListener {
+        binding.btnAds.visibility = View.GONE
+        binding.btnVip.setOnClickListener {
             onConfirmClick(it)
         }
 
-        binding.closeImage.setOnClickListener {
+        binding.close.setOnClickListener {
             onCloseClick(it)
         }
     }

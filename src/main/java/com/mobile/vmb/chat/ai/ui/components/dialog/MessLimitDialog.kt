@@ -32,15 +32,15 @@ class MessLimitDialog(
         // before content is added.
         dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
 
-        binding.adsButtonLayout.setOnClickListener {
+        binding.btnAds.setOnClickListener {
             onFirstOptionClick(it)
         }
 
-        binding.vipButtonLayout.setOnClickListener {
+        binding.btnVip.setOnClickListener {
             onSecondOptionClick(it)
         }
 
-        binding.closeImage.setOnClickListener {
+        binding.close.setOnClickListener {
             onCancelClick(it)
         }
 
@@ -48,7 +48,7 @@ class MessLimitDialog(
         val config = SessionManager.getInstance().getConfig()
         config?.let {
             // format fills the string's placeholder with numberWatchAds.
-            binding.messageText.text =
+            binding.message.text =
                 context.getString(R.string.you_have_run_out).format(it.numberWatchAds)
         }
     }

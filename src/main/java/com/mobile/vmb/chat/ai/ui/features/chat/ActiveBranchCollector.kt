@@ -13,7 +13,9 @@ class ActiveBranchCollector(
 
     private fun applyBranchUpdate(pair: Pair<ChatNode, List<ChatNode>?>) {
         activity.run {
-            val (activeNode, nodes) = pair
+            // A single-node update comes with no list (null or empty); a branch always holds its node.
+            val activeNode = pair.first
+            val nodes = pair.second?.takeIf { it.isNotEmpty() }
             val isTheSameNode = chatNodeAdapter.isTheSameNode()
             // When the adapter is not on the same node, only updates carrying a branch list apply.
             // Single-node updates are dropped.
@@ -27,7 +29,7 @@ class ActiveBranchCollector(
 
             // Jumps to the end only for a root node the adapter was not already showing.
             if (activeNode.parentNodeId == null && !isTheSameNode) {
-                binding.recyclerView.scrollToPosition(chatNodeAdapter.itemCount)
+                binding.rcvChat.scrollToPosition(chatNodeAdapter.itemCount)
             }
         }
     }

@@ -7,8 +7,8 @@ import unnamed.ShareUtils
 
 fun ChatActivity.applyExportList(list: ArrayList<ChatNode>) {
     shareAdapter.setData(list)
-    concatAdapter.notifyDataSetChanged()
-    binding.simpleRecyclerView.scrollToPosition(concatAdapter.itemCount)
+    concatShareAdapter.notifyDataSetChanged()
+    binding.simpleRecyclerView.scrollToPosition(concatShareAdapter.itemCount)
     binding.simpleRecyclerView.viewTreeObserver.addOnGlobalLayoutListener(object :
         ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
@@ -17,7 +17,7 @@ fun ChatActivity.applyExportList(list: ArrayList<ChatNode>) {
             binding.simpleRecyclerView.viewTreeObserver.removeOnGlobalLayoutListener(this)
             if (isFinishing) return
             runOnUiThread {
-                viewModel.isProcessExportLoading().value = true
+                viewModel.isProcessExportLoading.value = true
                 // A layout manager is set only when missing, with items stacked from the end.
                 if (binding.simpleRecyclerView.layoutManager == null) {
                     binding.simpleRecyclerView.apply {
@@ -25,16 +25,16 @@ fun ChatActivity.applyExportList(list: ArrayList<ChatNode>) {
                             stackFromEnd = true
                             reverseLayout = false
                         }
-                        adapter = concatAdapter
+                        adapter = concatShareAdapter
                     }
                 }
             }
             val recyclerView = binding.simpleRecyclerView
             // Loading stays on until the export calls back. Then it is cleared and the file is
             // shared on the UI thread.
-            exportRecyclerToPdf(recyclerView, onComplete = { file ->
+            exportRecyclerToPdf(recyclerView, onDone = { file ->
                 runOnUiThread {
-                    viewModel.isProcessExportLoading().value = false
+                    viewModel.isProcessExportLoading.value = false
                     ShareUtils.shareFile(this@applyExportList, file)
                 }
             })

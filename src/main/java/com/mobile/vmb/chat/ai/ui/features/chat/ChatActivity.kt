@@ -60,7 +60,7 @@ import unnamed.AdsManager
 import unnamed.ChatNodeFooterAdapter
 import unnamed.ChatNodeHeaderAdapter
 import unnamed.ChatTopAdapter
-import unnamed.EventLogger
+import unnamed.Analytics
 import unnamed.ExportDialog
 import unnamed.InputUtils
 import unnamed.InterAdsListener
@@ -68,28 +68,28 @@ import unnamed.KeyboardUtils
 import unnamed.LoadingAdsDialog
 import unnamed.LogUtils
 import unnamed.NetworkUtils
-import unnamed.RewardAdsManager
+import unnamed.RewardedAdManager
 import unnamed.ShareHeaderAdapter
 import unnamed.cOnClick
 
 class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNodeAdapter.WrapperListener {
-    private val chatNodeAdapter by lazy { ChatNodeAdapter(this, mutableListOf(), this) }
+    internal val chatNodeAdapter by lazy { ChatNodeAdapter(this, mutableListOf(), this) }
     private lateinit var isActiveRequestLifecycleOwner: LifecycleOwner
     /**
      * This reads the lateinit field, so it must not be called before setLifecycleOwner has run.
      */
     override fun getLifecycleOwner() = isActiveRequestLifecycleOwner
-    private val shareAdapter: ShareAdapter by lazy { ShareAdapter() }
+    internal val shareAdapter: ShareAdapter by lazy { ShareAdapter() }
     private val shareHeaderAdapter by lazy { ShareHeaderAdapter() }
-    private val handler: Handler by lazy { Handler() }
-    private val concatShareAdapter by lazy {
+    private val handler: Handler by lazy { MainHandlerFactory.invoke() }
+    internal val concatShareAdapter by lazy {
         ConcatAdapter(
             ConcatAdapter.Config.Builder()
                 .setStableIdMode(ConcatAdapter.Config.StableIdMode.SHARED_STABLE_IDS).build(),
             shareHeaderAdapter, shareAdapter
         )
     }
-    private var chatTree: ChatTree? = null
+    internal var chatTree: ChatTree? = null
     private var isLoading: Boolean = false
     private var isRegenerating: Boolean = false
     private lateinit var chatNodeFooterAdapter: ChatNodeFooterAdapter
@@ -135,12 +135,12 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
     @SuppressLint("CheckResult")
     override fun initListener() {
         binding.back.cOnClick { onBackPressed() }
-        binding.sendIcon.cOnClick {
+        binding.ivSend.cOnClick {
             // Any ongoing speech is stopped, and text to speech is initialised lazily before the
             // next request.
             if (this@ChatActivity.chatNodeAdapter.isSpeaking()) this@ChatActivity.chatNodeAdapter.stopSpeaking()
-            if (this@ChatActivity.chatNodeAdapter.getTextToSpeechManager().getTextToSpeech() == null) this@ChatActivity.chatNodeAdapter.getTextToSpeechManager()
-                .initialize(this@ChatActivity)
+            if (this@ChatActivity.chatNodeAdapter.getTextToSpeechManager().tts == null) this@ChatActivity.chatNodeAdapter.getTextToSpeechManager()
+                .init(this@ChatActivity)
             prepareChatRequest()
         }
 
@@ -160,12 +160,12 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
             showMore()
         }
         binding.gift.setOnClickListener {
-            val eventLogger: EventLogger = EventLogger.getInstance()
+            val eventLogger: Analytics = Analytics.getInstance()
             eventLogger.logEvent("click_gift_box")
             showPopupVipWatchAds()
         }
-        binding.vipLayout.setOnClickListener {
-            PaymentControl.openPayment(this@ChatActivity)
+        binding.llVip.setOnClickListener {
+            PaymentControl.buyProductInApp(this@ChatActivity)
         }
         binding.voice.setOnClickListener {
             if (SpeechRecognizer.isRecognitionAvailable(this@ChatActivity)) {
@@ -242,7 +242,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
 
     }
 
-    private fun sendMessage() {
+    internal fun sendMessage() {
         val chatNode: ChatNode
         // Invalid input returns before the message counter is touched.
         if (InputUtils.isInvalid(binding.promptInputEditText.text)) return
@@ -250,9 +250,9 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
         chatTree?.let { chatTree ->
             messageCount++
             StorageLocal.put("COUNT_SEND_MESSAGE", messageCount)
-            val eventLogger = EventLogger.getInstance()
+            val eventLogger = Analytics.getInstance()
             eventLogger.logEvent("send_message")
-            val activeLeaf = viewModel.getChatRepository().getActiveLeaf(chatTree.getRootNode())
+            val activeLeaf = viewModel.chatRepository.getActiveLeaf(chatTree.rootNode)
             // The new node gets id 0 and hangs under the active leaf, so the message extends the
             // current branch.
             chatNode = ChatNode(0, chatTree.id, activeLeaf.id, binding.promptInputEditText.text.toString())
@@ -260,10 +260,10 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
             // The draft is cleared both in the field and in the tree's temp prompt before the tree
             // is saved.
             binding.promptInputEditText.setText("")
-            chatTree.setTempPrompt("")
+            chatTree.tempPrompt = ""
             viewModel.saveChatTree(chatTree)
             chatNodeAdapter.addChatNode(activeLeaf, chatNode)
-            binding.chatRecycler.scrollToPosition(chatNodeAdapter.itemCount)
+            binding.rcvChat.scrollToPosition(chatNodeAdapter.itemCount)
             viewModel.makeChatCompletionRequest(chatTree, chatNode)
             playSendSound()
             viewModel.updateCount()
@@ -280,6 +280,8 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
             chatTree = tree
             initAdapter()
             initShareRecycler()
+            // The branch flow keeps no replay, so its collector must be running before the load.
+            lifecycleScope.observeActiveBranch(this)
             viewModel.loadChatTreeChildrenAndActiveBranch(tree)
         }
         // getLifecycleOwner returns this lateinit field. Reading it before this assignment throws
@@ -318,7 +320,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
             config, topAdapter, chatNodeHeaderAdapter, chatNodeAdapter, chatNodeFooterAdapter
         )
         else ConcatAdapter(config, topAdapter, chatNodeAdapter, chatNodeFooterAdapter)
-        with(binding.chatRecycler) {
+        with(binding.rcvChat) {
             layoutManager = LinearLayoutManager(context).apply {
                 // Lists shorter than the screen sit at the bottom, next to the input.
                 stackFromEnd = true
@@ -333,7 +335,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
             this.itemAnimator = null
         }
         // The cast holds because the layout manager is set just above.
-        chatNodeAdapter.attachLayoutManager(binding.chatRecycler.layoutManager as LinearLayoutManager)
+        chatNodeAdapter.attachLayoutManager(binding.rcvChat.layoutManager as LinearLayoutManager)
     }
 
     private fun initShareRecycler() {
@@ -375,6 +377,10 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
                     override fun onAdClicked() {
                     }
                 })
+    }
+
+    override fun onSiblingSelected(chatNode: ChatNode) {
+        viewModel.updateActiveSibling(chatNode)
     }
 
     override fun onChatNodeSelected(chatNode: ChatNode) {
@@ -428,7 +434,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
      */
     private fun playSendSound() {
         val sessionManager = SessionManager.getInstance()
-        if (sessionManager.isSound) {
+        if (sessionManager.isSound()) {
             val audioAttributes =
                 AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build()
             val soundPool = SoundPool.Builder().setAudioAttributes(audioAttributes).build()
@@ -443,14 +449,14 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
 
     private fun updateSendButton() {
         if (isLoading) {
-            binding.sendIcon.setColorFilter(ContextCompat.getColor(this, R.color.grayA01))
+            binding.ivSend.setColorFilter(ContextCompat.getColor(this, R.color.grayA01))
         } else {
             // Every call made while not loading re-enables the input.
             binding.promptInputEditText.isEnabled = true
             println("updateButtonSend1")
-            if (binding.promptInputEditText.text?.trim().isNullOrEmpty()) binding.sendIcon.setColorFilter(
+            if (binding.promptInputEditText.text?.trim().isNullOrEmpty()) binding.ivSend.setColorFilter(
                 ContextCompat.getColor(this, R.color.grayA01)
-            ) else binding.sendIcon.setColorFilter(
+            ) else binding.ivSend.setColorFilter(
                 ContextCompat.getColor(
                     this@ChatActivity, R.color.Medium_Turquoise
                 )
@@ -515,15 +521,15 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
     }
 
     private fun setupRecyclerHeaderScroll(index: Int) {
-        val layoutManager = (binding.chatRecycler.layoutManager as LinearLayoutManager)
+        val layoutManager = (binding.rcvChat.layoutManager as LinearLayoutManager)
         val children = (layoutManager.findFirstVisibleItemPosition()..layoutManager.findLastVisibleItemPosition()).mapNotNull {
             layoutManager.findViewByPosition(it)
         }
         val contentHeight = children.sumOf { it.height }
-        val height = binding.chatRecycler.height
+        val height = binding.rcvChat.height
         // This only runs when the visible content is taller than the recycler and no layout pass
         // is in progress. contentHeight counts only the currently visible children.
-        if (index + 1 <= height && height < contentHeight && !binding.chatRecycler.isComputingLayout) {
+        if (index + 1 <= height && height < contentHeight && !binding.rcvChat.isComputingLayout) {
             val scrollPosition = index
             // stackFromEnd stays off after this, so later layouts anchor to the top.
             layoutManager.stackFromEnd = false
@@ -561,7 +567,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
      */
     private fun updateCount() {
         val sessionManager = SessionManager.getInstance()
-        if (sessionManager.isVip) {
+        if (sessionManager.isVip()) {
             binding.messCount.text = getString(R.string.unlimited)
             return
         }
@@ -592,12 +598,12 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
      */
     private fun updateAdsVisibility() {
         if (!StorageManage.getInstance().isRemoveAds) {
-            binding.vipLayout.visibility = View.VISIBLE
+            binding.llVip.visibility = View.VISIBLE
             binding.gift.visibility = View.VISIBLE
             val config = SessionManager.getInstance().config ?: return
             if (!config.isShowGiftBox) binding.gift.visibility = View.GONE
         } else {
-            binding.vipLayout.visibility = View.GONE
+            binding.llVip.visibility = View.GONE
             binding.gift.visibility = View.GONE
         }
     }
@@ -611,7 +617,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
             // exports the PDF only.
             when (it) {
                 1 -> {
-                    viewModel.exportStringListToFile(chatNodeAdapter.getChatNodes(), "txt") { exportPdf() }
+                    viewModel.exportStringListToFile(chatNodeAdapter.getChatNodes(), "txt") { ExportTxtCallback(this).invoke(it) }
                 }
 
                 2 -> {
@@ -619,7 +625,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
                 }
 
                 3 -> {
-                    viewModel.exportStringListToFileDoc(chatNodeAdapter.getChatNodes(), "doc") { exportPdf() }
+                    viewModel.exportStringListToFileDoc(chatNodeAdapter.getChatNodes(), "doc") { ExportDocCallback(this).invoke(it) }
                 }
             }
         }
@@ -646,8 +652,9 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
                 showMessage(this@ChatActivity, getString(R.string.mess_back))
             } else {
                 viewModel.deleteNodes(chatNodeAdapter.getChatNodes()) {
+                    ClearChatAction(this@ChatActivity).invoke()
                 }
-                val eventLogger = EventLogger.getInstance()
+                val eventLogger = Analytics.getInstance()
                 eventLogger.logEvent("click_clear_history_success")
             }
         }
@@ -699,7 +706,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
     private fun showInterstitialAd(
         messageEvent: String, isPayment: Boolean, remote: DataAdsRemote?, loadingDialog: LoadingAdsDialog
     ) {
-        EventLogger.getInstance().logEvent(messageEvent)
+        Analytics.getInstance().logEvent(messageEvent)
         // This parameter shadows the property of the same name. true selects the copy key, false
         // the send key.
         if (isPayment) {
@@ -717,6 +724,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
 
 
     private fun reloadDialogCallBack(isPayment: Boolean) {
+        ReloadDialogCallback(isPayment, this).onDismiss()
     }
 
     private fun startVoice() {
@@ -726,7 +734,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
             putExtra(RecognizerIntent.EXTRA_SPEECH_INPUT_POSSIBLY_COMPLETE_SILENCE_LENGTH_MILLIS, 1000) // 1 seconds
             putExtra(RecognizerIntent.EXTRA_SPEECH_INPUT_MINIMUM_LENGTH_MILLIS, 1500) // 1.5 seconds
 
-            putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+            putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
             putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speak_now))
         }
         ActivityResultHelper.launchForResult(
@@ -739,7 +747,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
                 val result = it.firstOrNull()
                 result?.let {
                     binding.promptInputEditText.setText(it)
-                    binding.sendIcon.performClick()
+                    binding.ivSend.performClick()
                 }
             }
         }
@@ -754,14 +762,14 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
         val messLimitDialog = MessLimitDialog(this)
         messLimitDialog.showWithListener {
             if (it == 1) {
-                if (RewardAdsManager.getInstance().isRewardLimitReached()) {
+                if (RewardedAdManager.getInstance().isAdUnavailable) {
                     showDialogInfoAds()
                 } else {
-                    EventLogger.getInstance().logEvent("show_video_ads_bonus_message")
-                    RewardAdsManager.getInstance().showRewardAds { showDialogInfoAds() }
+                    Analytics.getInstance().logEvent("show_video_ads_bonus_message")
+                    RewardedAdManager.getInstance().showAd(VipAdCallback(this@ChatActivity, 1))
                 }
             } else {
-                PaymentControl.openPayment(this@ChatActivity)
+                PaymentControl.buyProductInApp(this@ChatActivity)
             }
         }
     }
@@ -774,14 +782,14 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
         val messWatchAdsDialog = MessWatchAdsDialog(this)
         messWatchAdsDialog.showWithListener {
             if (it == 1) {
-                if (RewardAdsManager.getInstance().isRewardLimitReached()) {
+                if (RewardedAdManager.getInstance().isAdUnavailable) {
                     showDialogInfoAds()
                 } else {
-                    EventLogger.getInstance().logEvent("show_video_ads_bonus_message")
-                    RewardAdsManager.getInstance().showRewardAds { showDialogInfoAds() }
+                    Analytics.getInstance().logEvent("show_video_ads_bonus_message")
+                    RewardedAdManager.getInstance().showAd(VipWatchAdsCallback(this@ChatActivity, 1))
                 }
             } else {
-                PaymentControl.openPayment(this@ChatActivity)
+                PaymentControl.buyProductInApp(this@ChatActivity)
             }
         }
     }
@@ -827,12 +835,11 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
     private fun exportPdf() {
         lifecycleScope.launch {
             flow {
-                emit(binding.simpleRecyclerView)
+                emitExportNodes(this)
             }.onStart {
-                // Share items are reset before the recycler is emitted for capture.
-                shareAdapter.resetItems()
-            }.onEach { recyclerView ->
-                exportRecyclerToPdf(recyclerView) { }
+                showExportLoading()
+            }.onEach { list ->
+                applyExportList(list)
             }.collect()
         }
 

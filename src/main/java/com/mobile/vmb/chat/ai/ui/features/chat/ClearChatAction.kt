@@ -15,7 +15,7 @@ class ClearChatAction(private val activity: ChatActivity) : () -> Unit {
         // Main dispatcher because both the message and the adapter change touch views.
         activity.lifecycleScope.launch(Dispatchers.Main) {
             showMessage(activity, activity.getString(R.string.success))
-            activity.chatNodeAdapterOf().clear()
+            activity.chatNodeAdapter.clear()
         }
     }
 }

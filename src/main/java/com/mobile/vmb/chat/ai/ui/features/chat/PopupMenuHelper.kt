@@ -2,11 +2,11 @@ package com.mobile.vmb.chat.ai.ui.features.chat
 
 import android.widget.PopupWindow
 
-class PopupMenuHelper {
+class PopupMenuHelper(internal val popupWindow: PopupWindow) {
     companion object {
         @JvmStatic
         fun getPopupWindow(helper: PopupMenuHelper?): PopupWindow {
-            throw NullPointerException()
+            return helper!!.popupWindow
         }
     }
 }

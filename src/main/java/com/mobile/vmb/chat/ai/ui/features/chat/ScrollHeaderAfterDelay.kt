@@ -9,5 +9,5 @@ import kotlinx.coroutines.delay
 suspend fun ChatActivity.scrollHeaderAfterDelay(llm: LinearLayoutManager) {
     delay(200L)
     llm.stackFromEnd = true
-    binding.recyclerView.scrollToPosition(0)
+    binding.rcvChat.scrollToPosition(0)
 }

@@ -15,7 +15,7 @@ import com.uniapi.chatai.R
 import java.util.Random
 import unnamed.AdsListener
 import unnamed.AdsManager
-import unnamed.AppExecutor
+import unnamed.ThreadHelper
 import unnamed.ImagePreloader
 import unnamed.LanguageAdapter
 import unnamed.RecyclerUtils
@@ -30,7 +30,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding, LanguageViewModel
     private var autoPassLanguage = false
 
     override fun initView() {
-        val config = SessionManager.getInstance().config
+        val config = SessionManager.getInstance().getConfig()
         // Draws 0..99; with a config percent of P the screen auto-advances when P > i, so 30 skips
         // about 30% of runs, 0 never skips and 100 always skips.
         val i = Random().nextInt(100)
@@ -67,8 +67,8 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding, LanguageViewModel
         AdsManager.getInstance().addListener(object : AdsListener {
             override fun onAdLoaded(mAdmob: AdsNativeView?) {
                 super.onAdLoaded(mAdmob)
-                AppExecutor.runMain {
-                    if (StorageManage.getInstance().isRemoveAds()) return@runMain
+                ThreadHelper.runOnMainThread {
+                    if (StorageManage.getInstance().isRemoveAds()) return@runOnMainThread
                     // A native ad view can have only one parent, so it is detached from any
                     // earlier container first.
                     mAdmob?.let { ad ->
@@ -88,7 +88,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding, LanguageViewModel
         })
         // Decodes the welcome images ahead of time; a failure is only logged and does not block
         // this screen.
-        AppExecutor.runBackground {
+        ThreadHelper.runInBackground {
             try {
                 ImagePreloader.preload(
                     this,

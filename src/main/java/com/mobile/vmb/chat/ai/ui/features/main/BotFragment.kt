@@ -10,7 +10,7 @@ import com.mobile.vmb.chat.ai.data.model.Category
 import com.mobile.vmb.chat.ai.databinding.FragmentBotBinding
 import com.mobile.vmb.chat.ai.ui.viewmodel.CategoryViewModel
 import unnamed.AdsConfig
-import unnamed.AppExecutor
+import unnamed.ThreadHelper
 import unnamed.CategoryAdapter
 
 /**
@@ -77,7 +77,7 @@ class BotFragment : BaseFragment<FragmentBotBinding, CategoryViewModel>() {
             }
         }
         // Ad loading starts whether or not category data was found.
-        AppExecutor.runBackground {
+        ThreadHelper.runInBackground {
             loadAds()
         }
     }

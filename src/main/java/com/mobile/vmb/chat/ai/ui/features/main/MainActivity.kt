@@ -46,8 +46,8 @@ import unnamed.Analytics
 import unnamed.AppPagerAdapter
 import unnamed.BackPressHandler
 import unnamed.CollectionUtils
-import unnamed.NetworkChecker
-import unnamed.RateHelper
+import unnamed.NetworkUtils
+import unnamed.RateUtils
 import unnamed.RewardedAdManager
 import java.io.File
 
@@ -100,7 +100,7 @@ class MainActivity : BaseActivity<ActivityMainV2Binding, MainViewModel>() {
                 }
             })
         } else {
-            PaymentControl.showPremiumDialog(this)
+            PaymentControl.buyProductInApp(this)
         }
     }
 
@@ -112,9 +112,9 @@ class MainActivity : BaseActivity<ActivityMainV2Binding, MainViewModel>() {
                 val args = Bundle()
                 args.putParcelable(Category::class.java.name, cat)
                 frag.arguments = args
-                frag.setKeywordCallback { keyword ->
+                frag.keywordCallback = { keyword ->
                     Analytics.getInstance().logEventWithParam("click_item_category_chat", cat.title)
-                    if (NetworkChecker.isConnected(this@MainActivity)) {
+                    if (NetworkUtils.isNetworkAvailable(this@MainActivity)) {
                         chatRequested = true
                         openChat(keyword)
                     } else {
@@ -129,7 +129,7 @@ class MainActivity : BaseActivity<ActivityMainV2Binding, MainViewModel>() {
             pagerAdapter = AppPagerAdapter(this@MainActivity)
             pagerAdapter?.setFragments(fragments)
             // Keeps every category page alive, so getFragment() can reach any position.
-            binding.viewPager.offscreenPageLimit = categoryList.size
+            binding.viewPager.offscreenPageLimit = categoryList.size.coerceAtLeast(1)
             // Runs on every categoriesLiveData emission, and each run builds a new adapter and tab
             // mediator.
             binding.viewPager.registerOnPageChangeCallback(
@@ -141,15 +141,15 @@ class MainActivity : BaseActivity<ActivityMainV2Binding, MainViewModel>() {
             ) { tab: TabLayout.Tab, position: Int ->
                 tab.text = categoryList[position].title
                 // Hide the loading indicator once tabs are being bound.
-                if (binding.loadingIndicator.visibility == View.VISIBLE) {
-                    binding.loadingIndicator.visibility = View.GONE
+                if (binding.loading.visibility == View.VISIBLE) {
+                    binding.loading.visibility = View.GONE
                 }
             }
             tabLayoutMediator.attach()
         }
         binding.btnChatNow.setOnClickListener { onChatNowClicked(it) }
-        binding.premiumIcon.setOnClickListener { onPaymentClicked(it) }
-        binding.giftIcon.setOnClickListener { onGiftBoxClicked(it) }
+        binding.premium.setOnClickListener { onPaymentClicked(it) }
+        binding.gift.setOnClickListener { onGiftBoxClicked(it) }
     }
 
     private fun onChatNowClicked(view: View?) {
@@ -160,7 +160,7 @@ class MainActivity : BaseActivity<ActivityMainV2Binding, MainViewModel>() {
             // range is caught below.
             val botId = viewModel.bots.value?.get(pos)?.treeId
             Analytics.getInstance().logEventWithParam("click_button_chat_now", botId.toString())
-            if (NetworkChecker.isConnected(this)) {
+            if (NetworkUtils.isNetworkAvailable(this)) {
                 chatRequested = true
                 openChat()
             } else {
@@ -177,7 +177,7 @@ class MainActivity : BaseActivity<ActivityMainV2Binding, MainViewModel>() {
     }
 
     private fun onPaymentClicked(view: View?) {
-        PaymentControl.showPremiumDialog(this)
+        PaymentControl.buyProductInApp(this)
     }
 
     private fun onGiftBoxClicked(view: View?) {
@@ -226,7 +226,7 @@ class MainActivity : BaseActivity<ActivityMainV2Binding, MainViewModel>() {
     private fun startChatActivity(tree: ChatTree, key: String) {
         // The active tree is set before ChatActivity starts. The key travels under the String
         // class name and is empty when opened from Chat Now.
-        SessionManager.getInstance().setActiveChatTree(tree)
+        SessionManager.getInstance().activeChatTree = tree
         val bundle = Bundle()
         bundle.putString(String::class.java.name, key)
         openActivity(ChatActivity::class.java, bundle)
@@ -234,17 +234,17 @@ class MainActivity : BaseActivity<ActivityMainV2Binding, MainViewModel>() {
 
     private fun updateAdVisibility() {
         if (!StorageManage.getInstance().isRemoveAds) {
-            binding.premiumIcon.visibility = View.VISIBLE
-            binding.giftIcon.visibility = View.VISIBLE
-            val config = SessionManager.getInstance().config
+            binding.premium.visibility = View.VISIBLE
+            binding.gift.visibility = View.VISIBLE
+            val config = SessionManager.getInstance().getConfig()
             // A null config keeps the gift icon visible. It is hidden only when a config
             // explicitly disables it.
             if (config != null && !config.isShowGiftBox) {
-                binding.giftIcon.visibility = View.GONE
+                binding.gift.visibility = View.GONE
             }
         } else {
-            binding.giftIcon.visibility = View.GONE
-            binding.premiumIcon.visibility = View.GONE
+            binding.gift.visibility = View.GONE
+            binding.premium.visibility = View.GONE
         }
     }
 
@@ -328,11 +328,11 @@ class MainActivity : BaseActivity<ActivityMainV2Binding, MainViewModel>() {
             setupPager(categoryList)
         }
         observe(SessionManager.getInstance().stateChange) {
-            val config = SessionManager.getInstance().config
+            val config = SessionManager.getInstance().getConfig()
             // A max length of zero or less leaves the current limit unchanged. toInt() keeps only
             // the low 32 bits of the Long.
             if (config != null && config.maxLengthMess > 0L) {
-                SessionManager.getInstance().setMaxLength(config.maxLengthMess.toInt())
+                SessionManager.getInstance().maxLength = config.maxLengthMess.toInt()
             }
             updateMessCountLabel()
         }
@@ -343,34 +343,34 @@ class MainActivity : BaseActivity<ActivityMainV2Binding, MainViewModel>() {
         RatingDialog(this).showWithListener { choice ->
             SessionManager.getInstance().saveRate(true)
             if (choice == 1) {
-                RateHelper.openStore(this@MainActivity)
+                RateUtils.openRateStore(this@MainActivity)
             } else {
-                RateHelper.sendFeedback(this@MainActivity)
+                RateUtils.openFeedback(this@MainActivity)
             }
         }
     }
 
     private fun updateMessCountLabel() {
-        // The label is left untouched for ad-free users.
-        if (StorageManage.getInstance().isRemoveAds) return
-        if (SessionManager.getInstance().isVip) {
-            binding.freeMessagesLeftText.text = getString(R.string.unlimited)
+        if (SessionManager.getInstance().isVip()) {
+            binding.freeMessagesLeft.text = getString(R.string.unlimited)
         } else {
-            val f = File(this.cacheDir, SessionManager.getInstance().fileName)
+            // The label is left untouched for ad-free users.
+            if (StorageManage.getInstance().isRemoveAds) return
+            val f = File(this.cacheDir, SessionManager.getInstance().getFileName())
             // The cache file decides the source: if it exists, the count comes from the view
             // model; otherwise the configured starting allowance is shown.
             if (f.exists()) {
                 viewModel.getCount { messCount ->
                     if (messCount >= 0) {
-                        binding.freeMessagesLeftText.text = getString(
+                        binding.freeMessagesLeft.text = getString(
                             R.string.free_messages_left,
                             messCount.toString()
                         )
                     }
                 }
             } else {
-                val config = SessionManager.getInstance().config
-                binding.freeMessagesLeftText.text = getString(
+                val config = SessionManager.getInstance().getConfig()
+                binding.freeMessagesLeft.text = getString(
                     R.string.free_messages_left,
                     config?.numberMessCreate.toString()
                 )
@@ -382,7 +382,7 @@ class MainActivity : BaseActivity<ActivityMainV2Binding, MainViewModel>() {
     }
 
     public override fun initView() {
-        binding.settingIcon.setOnClickListener { onSettingsClicked(it) }
+        binding.setting.setOnClickListener { onSettingsClicked(it) }
         updateAdVisibility()
     }
 
@@ -439,7 +439,7 @@ class MainActivity : BaseActivity<ActivityMainV2Binding, MainViewModel>() {
             if (StorageManage.getInstance().isRemoveAds) {
                 // With ads removed, only the rate dialog is offered, at most once per activity
                 // instance and never after the user has rated.
-                if (!ratePromptShown && !SessionManager.getInstance().isRate) {
+                if (!ratePromptShown && !SessionManager.getInstance().isRate()) {
                     ratePromptShown = true
                     showRateDialog()
                 }
@@ -447,10 +447,10 @@ class MainActivity : BaseActivity<ActivityMainV2Binding, MainViewModel>() {
                 val randomBot =
                     (CollectionUtils.toList(viewModel.random).first() as Number).toInt()
                 ratePromptShown = true
-                if (!SessionManager.getInstance().isRate && randomBot % 2 == 0) {
+                if (!SessionManager.getInstance().isRate() && randomBot % 2 == 0) {
                     showRateDialog()
                 } else {
-                    PaymentControl.showPremiumDialog(this)
+                    PaymentControl.buyProductInApp(this)
                 }
             }
         }

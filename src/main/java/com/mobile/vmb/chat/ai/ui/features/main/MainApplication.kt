@@ -65,6 +65,9 @@ class MainApplication : WorkingApp() {
     companion object {
         lateinit var INSTANCE: MainApplication
 
+        @JvmStatic
+        fun getInstance(): MainApplication = INSTANCE
+
         fun init(application: Application) {
             MenuKeyHelper.hidePermanentMenuKey(application)
         }

@@ -46,7 +46,7 @@ class PremiumActivity : BaseActivity<ActivityPremiumBinding, PremiumViewModel>()
                         vip.time,
                         period
                     )
-                    binding.bottomTitleText.text = text
+                    binding.titleBottom.text = text
                 }
             }
         }
@@ -60,7 +60,7 @@ class PremiumActivity : BaseActivity<ActivityPremiumBinding, PremiumViewModel>()
             "0",
             "0"
         )
-        binding.bottomTitleText.text = text
+        binding.titleBottom.text = text
         val configApp = SessionManager.getInstance().config
         println("PremiumActivity$configApp")
         if (configApp != null) {
@@ -82,11 +82,11 @@ class PremiumActivity : BaseActivity<ActivityPremiumBinding, PremiumViewModel>()
     }
 
     override fun initListener() {
-        binding.basicButton.setOnClickListener {
+        binding.btnBasic.setOnClickListener {
             this.nextActivity(MainActivity::class.java, true)
         }
 
-        binding.vipButton.setOnClickListener {
+        binding.btnVip.setOnClickListener {
             selectedPayment?.let { payment ->
                 PaymentController.getInstance()
                     .purchaseWithCallback(this@PremiumActivity, payment) {
@@ -103,26 +103,26 @@ class PremiumActivity : BaseActivity<ActivityPremiumBinding, PremiumViewModel>()
                     }
             }
         }
-        binding.termsOfUseButton.setOnClickListener {
+        binding.btnTermsOfUse.setOnClickListener {
             LinkUtils.openUrl(
                 this@PremiumActivity,
                 "https://legal.example/terms-of-use"
             )
         }
 
-        binding.privacyButton.setOnClickListener {
+        binding.btnPrivacy.setOnClickListener {
             LinkUtils.openUrl(
                 this@PremiumActivity,
                 "https://legal.example/privacy-policy"
             )
         }
 
-        binding.termsOfUseButton.text = Html.fromHtml(
+        binding.btnTermsOfUse.text = Html.fromHtml(
             getString(
                 R.string.terms_of_use
             ), Html.FROM_HTML_MODE_COMPACT
         )
-        binding.privacyButton.text = Html.fromHtml(
+        binding.btnPrivacy.text = Html.fromHtml(
             getString(
                 R.string.privacy_policy
             ), Html.FROM_HTML_MODE_COMPACT

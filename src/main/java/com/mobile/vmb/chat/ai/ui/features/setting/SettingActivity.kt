@@ -14,15 +14,15 @@ import com.mobile.vmb.chat.ai.ui.components.dialog.MessWatchAdsDialog
 import com.mobile.vmb.chat.ai.ui.components.dialog.RatingDialog
 import com.mobile.vmb.chat.ai.ui.features.payment.PaymentControl
 import com.mobile.vmb.chat.ai.ui.viewmodel.SettingViewModel
-import com.mobile.vmb.chat.ai.utils.showToast
+import com.mobile.vmb.chat.ai.utils.showMessage
 import com.melnovio.mod.data.storage.StorageManage
 import com.melnovio.mod.payment.PaymentController
 import com.uniapi.chatai.R
-import unnamed.AnalyticsManager
+import unnamed.Analytics
 import unnamed.RateUtils
-import unnamed.RewardAdListener
-import unnamed.RewardAdManager
-import unnamed.debounceClick
+import unnamed.AdCallback
+import unnamed.RewardedAdManager
+import unnamed.cOnClick
 
 class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>() {
 
@@ -38,8 +38,8 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        binding.adsNativeView.keyNative = getString(R.string.key_max_native_setting)
-        binding.adsNativeView.loadAdsInBackground()
+        binding.adsNative.keyNative = getString(R.string.key_max_native_setting)
+        binding.adsNative.loadAdsInBackground()
     }
 
     override fun initData() {
@@ -47,35 +47,35 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
     }
 
     override fun initListener() {
-        binding.backIcon.debounceClick {
+        binding.back.cOnClick {
             finish()
         }
 
-        binding.privacyLayout.visibility = android.view.View.GONE
-        binding.privacyLayout.setOnClickListener(::onPolicyClick)
+        binding.llPrivacy.visibility = android.view.View.GONE
+        binding.llPrivacy.setOnClickListener(::onPolicyClick)
 
-        binding.moreAppLayout.visibility = android.view.View.GONE
-        binding.moreAppLayout.setOnClickListener(::onPolicyLinkClick)
+        binding.llMoreApp.visibility = android.view.View.GONE
+        binding.llMoreApp.setOnClickListener(::onPolicyLinkClick)
 
-        binding.shareLayout.setOnClickListener(::onShareClick)
-        binding.rateLayout.setOnClickListener(::onRateClick)
-        binding.soundLayout.setOnClickListener(::onSoundToggleClick)
+        binding.llShare.setOnClickListener(::onShareClick)
+        binding.llRate.setOnClickListener(::onRateClick)
+        binding.llSound.setOnClickListener(::onSoundToggleClick)
 
-        if (SessionManager.getInstance().isSound) {
-            binding.switchSoundIcon.setImageResource(R.drawable.ic_switch_on)
+        if (SessionManager.getInstance().isSound()) {
+            binding.switchSound.setImageResource(R.drawable.ic_switch_on)
         } else {
-            binding.switchSoundIcon.setImageResource(R.drawable.ic_switch_off)
+            binding.switchSound.setImageResource(R.drawable.ic_switch_off)
         }
-        binding.giftIcon.setOnClickListener(::onGiftBoxClick)
-        binding.pushIcon.setOnClickListener(::onPaymentClick)
+        binding.gift.setOnClickListener(::onGiftBoxClick)
+        binding.push.setOnClickListener(::onPaymentClick)
     }
 
     private fun onPolicyClick(view: View) {
-        showToast(this, "Policy")
+        showMessage(this, "Policy")
     }
 
     private fun onPolicyLinkClick(view: View) {
-        showToast(this, "Policy")
+        showMessage(this, "Policy")
     }
 
     private fun onShareClick(view: View) {
@@ -89,11 +89,11 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
     private fun onSoundToggleClick(view: View) {
         // The new state is read from the session, not from the icon, so the icon and the stored
         // value stay in step even if the icon was drawn from stale data.
-        val newSoundState = !SessionManager.getInstance().isSound
+        val newSoundState = !SessionManager.getInstance().isSound()
         if (newSoundState) {
-            binding.switchSoundIcon.setImageResource(R.drawable.ic_switch_on)
+            binding.switchSound.setImageResource(R.drawable.ic_switch_on)
         } else {
-            binding.switchSoundIcon.setImageResource(R.drawable.ic_switch_off)
+            binding.switchSound.setImageResource(R.drawable.ic_switch_off)
         }
         SessionManager.getInstance().saveSound(newSoundState)
     }
@@ -130,32 +130,32 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
      */
     private fun updateGiftBoxVisibility() {
         if (!StorageManage.getInstance().isRemoveAds) {
-            binding.giftIcon.visibility = View.VISIBLE
-            binding.pushIcon.visibility = View.VISIBLE
+            binding.gift.visibility = View.VISIBLE
+            binding.push.visibility = View.VISIBLE
 
-            val config = SessionManager.getInstance().config
+            val config = SessionManager.getInstance().getConfig()
             if (config != null && !config.isShowGiftBox) {
-                binding.giftIcon.visibility = View.GONE
+                binding.gift.visibility = View.GONE
             }
         } else {
-            binding.giftIcon.visibility = View.GONE
-            binding.pushIcon.visibility = View.GONE
+            binding.gift.visibility = View.GONE
+            binding.push.visibility = View.GONE
         }
     }
 
     private fun onGiftBoxClick(view: View) {
-        AnalyticsManager.getInstance().logEvent("click_gift_box")
+        Analytics.getInstance().logEvent("click_gift_box")
         val dialog = MessWatchAdsDialog(this)
-        dialog.setOnRewardSelected(::handleMessReward)
+        dialog.showWithListener(::handleMessReward)
     }
 
     private fun onPaymentClick(view: View) {
-        PaymentControl.openPayment(this)
+        PaymentControl.buyProductInApp(this)
     }
 
     private fun showRateDialog() {
-        // Only a one-star rating opens the store. Every other count opens feedback.
-        RatingDialog(this).setOnRatingSelected { starCount ->
+        // Yes (1) opens the store; no opens feedback.
+        RatingDialog(this).showWithListener { starCount ->
             if (starCount == 1) {
                 RateUtils.openRateStore(this)
             } else {
@@ -173,26 +173,26 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
      */
     private fun handleMessReward(adsMessStatus: Int) {
         if (adsMessStatus != 1) {
-            PaymentControl.openPayment(this)
+            PaymentControl.buyProductInApp(this)
             return
         }
 
-        // When the ad is ready, only the info dialog is shown. The reward ad is requested, and
-        // messages granted, only when isAdReady is false.
-        if (RewardAdManager.getInstance().isAdReady) {
+        // When no ad is available, only the info dialog is shown. Otherwise the reward ad is
+        // shown, and messages are granted when it is dismissed.
+        if (RewardedAdManager.getInstance().isAdUnavailable) {
             showDialogInfoAds()
         } else {
-            AnalyticsManager.getInstance().logEvent("show_video_ads_bonus_message")
-            RewardAdManager.getInstance().showRewardAd(object : RewardAdListener {
+            Analytics.getInstance().logEvent("show_video_ads_bonus_message")
+            RewardedAdManager.getInstance().showAd(object : AdCallback {
                 override fun onAdResult(isSuccess: Boolean) {}
 
-                override fun onAdShowed() {}
+                override fun onAdShown() {}
 
                 // The message reward is granted on dismissal, whatever onAdResult reported.
                 override fun onAdDismissed() {
                     super.onAdDismissed()
-                    showToast(this@SettingActivity, getString(R.string.mess_happy))
-                    AnalyticsManager.getInstance()
+                    showMessage(this@SettingActivity, getString(R.string.mess_happy))
+                    Analytics.getInstance()
                         .logEvent("show_video_ads_bonus_message_success")
 
                     viewModel.updateMessRequest(adsMessStatus)

@@ -21,9 +21,9 @@ import unnamed.AdsRemoteConfig
 import unnamed.BaseSplashActivity
 import unnamed.ConfigRepository
 import unnamed.ConfigStore
-import unnamed.NetworkChecker
+import unnamed.NetworkUtils
 import unnamed.RemoteConfigListener
-import unnamed.RewardAdManager
+import unnamed.RewardedAdManager
 
 class SplashActivity : BaseSplashActivity(), RemoteConfigListener {
 
@@ -40,9 +40,9 @@ class SplashActivity : BaseSplashActivity(), RemoteConfigListener {
     override fun gotoHome() {
         // Without a network the splash stops here. It opens Wi-Fi settings and finishes only when
         // the user picks that option in the dialog.
-        if (!NetworkChecker.isConnected(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             val messDialog = MessAppDialog(this)
-            messDialog.setOnOpenSettings {
+            messDialog.showWithListener {
                 val intent = Intent(Settings.ACTION_WIFI_SETTINGS)
                 startActivity(intent)
                 finish()
@@ -52,7 +52,7 @@ class SplashActivity : BaseSplashActivity(), RemoteConfigListener {
 
         // While isFirst is false, the language screen is opened with an interstitial. Once it is
         // true, the splash goes straight to the main screen without an ad.
-        if (!SessionManager.getInstance().isFirst) {
+        if (!SessionManager.getInstance().isFirst()) {
             openActivity(LanguageActivity::class.java)
             AdFlow.showInterstitialAd(this)
         } else {
@@ -64,9 +64,9 @@ class SplashActivity : BaseSplashActivity(), RemoteConfigListener {
         super.onDetachedFromWindow()
         // Ad and config singletons are cleared here only when isFirst is true, so the language
         // flow keeps them loaded.
-        if (SessionManager.getInstance().isFirst) {
+        if (SessionManager.getInstance().isFirst()) {
             AdsRemoteConfig.getInstance().clear()
-            RewardAdManager.getInstance().releaseAds()
+            RewardedAdManager.getInstance().reset()
             ConfigRepository.getInstance().clear()
         }
     }
@@ -110,13 +110,13 @@ class SplashActivity : BaseSplashActivity(), RemoteConfigListener {
             return
         }
         viewModel?.requestConfig(remoteConfig)
-        if (!SessionManager.getInstance().isFirst) {
+        if (!SessionManager.getInstance().isFirst()) {
             AdFlow.showOpenAd(this)
         }
     }
 
     override fun openMainWithAds(canShowAds: Boolean) {
-        if (!SessionManager.getInstance().isFirst && canShowAds) {
+        if (!SessionManager.getInstance().isFirst() && canShowAds) {
             // Any value from the native-ad LiveData, true or false, triggers gotoMain. Navigation
             // waits only for the native-ad load to finish, not for it to succeed.
             isLoadAdsWellCome.observe(this) {
@@ -124,7 +124,7 @@ class SplashActivity : BaseSplashActivity(), RemoteConfigListener {
             }
         } else {
             super.openMainWithAds(canShowAds)
-            if (!SessionManager.getInstance().isFirst) {
+            if (!SessionManager.getInstance().isFirst()) {
                 AdFlow.showOpenAd(this)
             }
         }

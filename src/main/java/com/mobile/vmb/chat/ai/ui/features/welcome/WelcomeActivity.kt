@@ -13,16 +13,18 @@ import com.mobile.vmb.chat.ai.data.model.Lang
 import com.mobile.vmb.chat.ai.data.session.SessionManager
 import com.mobile.vmb.chat.ai.databinding.ActivityWelcomeBinding
 import com.mobile.vmb.chat.ai.ui.features.main.MainActivity
+import com.mobile.vmb.chat.ai.ui.features.premium.PremiumActivity
 import com.mobile.vmb.chat.ai.ui.viewmodel.WelcomeViewModel
 import com.mobile.vmb.chat.ai.utils.SPAppUtils
 import com.melnovio.mod.ad.natip.AdsNativeView
 import com.melnovio.mod.data.storage.StorageManage
 import unnamed.AdsManager
-import unnamed.BannerAds
-import unnamed.InterstitialAds
-import unnamed.NativeAds
+import unnamed.AdsNativeControl
+import unnamed.InterstitialManager
+import unnamed.MaxBannerLoader
 import unnamed.OnAdLoadedListener
-import unnamed.UiThread
+import unnamed.ThreadHelper
+import unnamed.ThrowingRunnable
 import unnamed.WelcomeAdapter
 
 /**
@@ -54,9 +56,9 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding, WelcomeViewModel>()
     override fun onDestroy() {
         super.onDestroy()
         if (!backPressed) {
-            NativeAds.getInstance().release()
-            BannerAds.getInstance().release()
-            InterstitialAds.getInstance().destroy()
+            AdsNativeControl.getInstance().release()
+            MaxBannerLoader.getInstance().release()
+            InterstitialManager.getInstance().release()
         }
         // Runs on every exit, including back presses, unlike the releases above.
         AdsManager.getInstance().clear()
@@ -78,7 +80,8 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding, WelcomeViewModel>()
             // on instead of advancing.
             if (activity.currentPage == 2) {
                 SessionManager.getInstance().saveFirst(true)
-                activity.nextActivity(MainActivity::class.java, true)
+                // The premium offer follows onboarding until premium was bought there.
+                activity.nextActivity(if (SessionManager.getInstance().isPremiumFirst()) MainActivity::class.java else PremiumActivity::class.java, true)
             } else {
                 // After the pager moves, the scroll callback sees buttonClicked and reloads the ad
                 // even if it reaches position equal to currentPage.
@@ -97,7 +100,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding, WelcomeViewModel>()
                         if (currentPage != page) {
                             return
                         }
-                        UiThread.post(Runnable {
+                        ThreadHelper.runOnMainThread(ThrowingRunnable {
                             if (!StorageManage.getInstance().isRemoveAds()) {
                                 if (view != null) {
                                     // A view can have only one parent, so it is detached from any
@@ -115,7 +118,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding, WelcomeViewModel>()
                 })
             } else {
                 System.out.println(("registerOnPageChangeCallback" + currentPage) + true)
-                UiThread.post(Runnable {
+                ThreadHelper.runOnMainThread(ThrowingRunnable {
                     // Checked again when the post runs, so an ad is not shown if ads were removed
                     // in the meantime.
                     if (!StorageManage.getInstance().isRemoveAds()) {

@@ -1,0 +1,6 @@
+package com.melnovio.mod.appstate;
+
+public enum AppState {
+    FOREGROUND,
+    BACKGROUND
+}

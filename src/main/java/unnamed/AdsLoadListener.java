@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface AdsLoadListener {
+    void onLoadResult(boolean result);
+
+    void refreshAds();
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The chat screen's system-message header row is SystemMessageAdapter.
+ */
+typealias ChatNodeHeaderAdapter = SystemMessageAdapter

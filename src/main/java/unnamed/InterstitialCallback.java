@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface InterstitialCallback {
+    void onLoadResult(boolean isReady);
+}

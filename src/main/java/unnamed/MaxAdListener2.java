@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxRewardedAd;
+
+/**
+ * Outcomes of a MAX rewarded ad as RewardedAdManager2 reports them.
+ */
+public interface MaxAdListener2 {
+    void onAdHidden();
+
+    void onAdDisplayed();
+
+    void onAdLoaded(MaxRewardedAd ad);
+
+    void onAdDisplayFailed(MaxError error);
+
+    void onAdLoadFailed();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface NativeAdCallback {
+    void onLoaded(boolean status);
+
+    void onClicked();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PendingTask {
+    void cancel();
+}

@@ -1,0 +1,52 @@
+package com.mobile.vmb.chat.ai.ui.features.lang
+
+import android.os.Looper
+import com.mobile.vmb.chat.ai.data.session.SessionManager
+import com.mobile.vmb.chat.ai.ui.features.welcome.WelcomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class LanguageActivityTest {
+
+    private fun openLanguages(): LanguageActivity {
+        val activity = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
+        // The list is built on a worker thread and added on the main thread.
+        var tries = 0
+        while (activity.binding.rcvLang.adapter!!.itemCount < 6 && tries++ < 100) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return activity
+    }
+
+    @Test
+    fun choosingFrenchOpensWelcomeInFrench() {
+        val activity = openLanguages()
+        val list = activity.binding.rcvLang
+        assertEquals(6, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(1.0f, activity.binding.checkedButton.alpha)
+        activity.binding.checkedButton.performClick()
+
+        assertEquals("fr", SessionManager.getInstance().getLang().code)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(WelcomeActivity::class.java.name, next.component!!.className)
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, next).setup().get()
+        assertEquals("fr", welcome.resources.configuration.locales[0].language)
+    }
+
+    @Test
+    fun confirmWithoutChoiceDoesNothing() {
+        val activity = openLanguages()
+        activity.binding.checkedButton.performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertNotEquals("fr", SessionManager.getInstance().getLang().code)
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for protobuf-javalite (not in this build): only what the unnamed/ and gateway/v1/
+// protobuf fragments name.
+package com.google.protobuf;
+
+public abstract class GeneratedMessageLite<MessageType, BuilderType> {
+    public abstract MessageType newMutableInstance();
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Unity Ads SDK's generated gateway protobuf classes (not available here): only
+// the builder members that gateway/v1/*Dsl.kt call, under their R8 names.
+package gateway.v1;
+
+public final class CampaignStateOuterClass {
+    public static final class CampaignState {
+    }
+}

@@ -115,7 +115,7 @@ class ChatStreamTest {
         val viewModel = ChatViewModel()
         val chatTree = newTree(viewModel)
         val first = send(viewModel, chatTree, "first question")
-        waitUntil { first.finishReason == "stop" && viewModel.isProcessLoading.value == false }
+        waitUntil { chatTree.title == "first question" && viewModel.isProcessLoading.value == false }
 
         val second = send(viewModel, chatTree, "second question")
         waitUntil { second.finishReason == "stop" }

@@ -145,7 +145,7 @@ public class AdsManager implements AdCallback {
                     adsNetwork = "admob";
                 }
                 // retry once with the other network
-                preloadAds(null,null);
+                BackgroundExecutor.execute(() -> loadPopupAds(null, null));
             } else {
                 retryCount = 0;
                 adsNetwork = "";

@@ -8,7 +8,7 @@ import com.melnovio.mod.data.storage.data.StorageLocal;
  */
 public class AdsRemoteConfig {
     public static volatile AdsRemoteConfig instance;
-    public DataAdsRemote remoteConfig;
+    private DataAdsRemote remoteConfig;
 
     public static AdsRemoteConfig getInstance() {
         if (instance == null) {

@@ -36,6 +36,7 @@ public class RewardedAdManager {
     public RewardedAd rewardedAd;
     public MaxRewardedAd maxRewardedAd;
     public AdCallback listener;
+    public boolean earned;
 
     public String adNetwork;
     public int retryCount;
@@ -209,10 +210,12 @@ public class RewardedAdManager {
 
 
     private void onRewardEarned(AppCompatActivity activity, RewardItem rewardItem) {
+        earned = true;
         cancelPendingTask();
     }
 
     private void onPendingRewardEarned(RewardItem rewardItem) {
+        earned = true;
         cancelPendingTask();
     }
 
@@ -249,7 +252,9 @@ public class RewardedAdManager {
                         // Dismissal clears the ad and resets the network choice and retry count,
                         // so the next load starts fresh from the configured network.
                         rewardedAd = null;
-                        callback.onAdDismissed();
+                        // Closed before the reward: reported as no result, so nothing is granted.
+                        if (earned) callback.onAdDismissed(); else callback.onAdResult(false);
+                        earned = false;
                         listener = null;
                         cancelPendingTask();
                         adNetwork = "";

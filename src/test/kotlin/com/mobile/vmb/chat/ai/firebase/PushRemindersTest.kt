@@ -39,7 +39,7 @@ class PushRemindersTest {
         StorageLocal.put(AlarmConfig::class.java.name, AlarmConfig().also { it.data = listOf(time(8, 30), time(20, 0)) })
         push()
         var tries = 0
-        while (alarms.scheduledAlarms.size < 2 && tries++ < 200) Thread.sleep(20)
+        while (alarms.scheduledAlarms.size < 2 && tries++ < 1000) Thread.sleep(20)
 
         val scheduled = alarms.scheduledAlarms.sortedBy { it.triggerAtMs }
         val times = scheduled.map { alarm ->

@@ -10,5 +10,5 @@ data class InfoIapVip(
     @SerializedName("id") val id: String,
     @SerializedName("time") val time: String,
     @SerializedName("type") val type: String,
-    @SerializedName("number_day") val numberDay: Int?,
+    @SerializedName("numberDay") val numberDay: Int?,
 )

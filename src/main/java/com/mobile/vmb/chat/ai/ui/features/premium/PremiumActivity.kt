@@ -1,5 +1,6 @@
 package com.mobile.vmb.chat.ai.ui.features.premium
 
+import android.os.Bundle
 import android.text.Html
 import com.mobile.vmb.chat.ai.base.activity.BaseActivity
 import com.mobile.vmb.chat.ai.data.session.SessionManager
@@ -20,6 +21,12 @@ class PremiumActivity : BaseActivity<ActivityPremiumBinding, PremiumViewModel>()
      * it is.
      */
     private var selectedPayment: PaymentModel = PaymentModel()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // It sells VIP, so billing is connected as on the other selling screens.
+        isPayment = true
+        super.onCreate(savedInstanceState)
+    }
 
     private fun loadVipProduct() {
         val configApp = SessionManager.getInstance().config

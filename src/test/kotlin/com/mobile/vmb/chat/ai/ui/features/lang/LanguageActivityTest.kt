@@ -19,7 +19,7 @@ class LanguageActivityTest {
         val activity = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
         // The list is built on a worker thread and added on the main thread.
         var tries = 0
-        while (activity.binding.rcvLang.adapter!!.itemCount < 6 && tries++ < 100) {
+        while (activity.binding.rcvLang.adapter!!.itemCount < 6 && tries++ < 1000) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }

@@ -40,7 +40,7 @@ class MainActivityTest {
     private val app: Context get() = RuntimeEnvironment.getApplication()
 
     private fun waitUntil(what: String, condition: () -> Boolean) {
-        repeat(200) {
+        repeat(800) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(25)

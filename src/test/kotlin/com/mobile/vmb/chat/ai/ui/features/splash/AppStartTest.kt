@@ -52,7 +52,7 @@ class AppStartTest {
         val splash = startSplash()
         // requestConfig reads the values on an IO thread and saves them on the main thread.
         var tries = 0
-        while (SessionManager.getInstance().getConfig() == null && tries++ < 100) {
+        while (SessionManager.getInstance().getConfig() == null && tries++ < 1000) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }

@@ -7,7 +7,8 @@
  *
  * Answers: a title request (first message asks for a title) gets the first words of the user's
  * text; any other request gets "You said: <last prompt> (<n> prompts in this chat)". A prompt of
- * the form "!status <code>" gets that HTTP status, and "!error <text>" an error line.
+ * the form "!status <code>" gets that HTTP status, and "!error <text>" an error line. A token with
+ * a bad signature is refused with an error line.
  */
 package chatserver;
 
@@ -102,7 +103,9 @@ public class ChatStandInServer implements AutoCloseable {
     private void respond(OutputStream out, String requestText) throws Exception {
         Matcher matcher = JWS.matcher(requestText);
         if (!matcher.find() || !verify(matcher.group())) {
-            writeStatus(out, 401, "Unauthorized", "{\"error\":\"bad signature\"}");
+            out.write(("HTTP/1.1 200 OK\r\nContent-Type: text/event-stream\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+            writeLine(out, "data: {\"error\": \"[ERROR] bad signature\", \"message\": \"bad signature\"}");
+            writeLine(out, "data: [DONE]");
             return;
         }
         String payload = new String(Base64.getUrlDecoder().decode(matcher.group().split("\\.")[1]), StandardCharsets.UTF_8);

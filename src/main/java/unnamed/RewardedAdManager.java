@@ -153,7 +153,9 @@ public class RewardedAdManager {
                     // and retry count are reset, and the next ad is preloaded.
                     maxRewardedAd = null;
                     if (listener != null) {
-                        listener.onAdDismissed();
+                        // Closed before the reward: reported as no result, so nothing is granted.
+                        if (RewardedAdManager2.getInstance().earned) listener.onAdDismissed(); else listener.onAdResult(false);
+                        RewardedAdManager2.getInstance().earned = false;
                         listener = null;
                     }
                     cancelPendingTask();

@@ -19,6 +19,7 @@ public class RewardedAdManager2 {
     public static volatile RewardedAdManager2 instance;
 
     public boolean showing;
+    public boolean earned;
 
     /**
      * Double-checked locking. The volatile field makes the built instance visible to other
@@ -108,8 +109,8 @@ public class RewardedAdManager2 {
                     showing = false;
                 }
 
-                // Reward events are ignored here. The listener hears only load, show and close
-                // outcomes.
+                // Of the reward events only the earned reward is kept (in earned), for the close to
+                // tell a granted video from a skipped one.
                 @Override
                 public void onRewardedVideoStarted(@NonNull MaxAd ad) {
 
@@ -122,7 +123,7 @@ public class RewardedAdManager2 {
 
                 @Override
                 public void onUserRewarded(@NonNull MaxAd ad, @NonNull MaxReward reward) {
-
+                    earned = true;
                 }
             });
 

@@ -6,11 +6,15 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.content.pm.ServiceInfo
+import android.graphics.Canvas
+import android.graphics.pdf.PdfDocument
+import android.net.Uri
 import android.os.Looper
 import android.speech.RecognitionService
 import android.speech.RecognizerIntent
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import chatserver.ChatStandInServer
 import com.mobile.vmb.chat.ai.data.api.OpenAiClient
@@ -21,6 +25,7 @@ import com.mobile.vmb.chat.ai.data.repo.ChatRepository
 import com.mobile.vmb.chat.ai.data.session.SessionManager
 import com.uniapi.chatai.R
 import kotlinx.coroutines.runBlocking
+import org.apache.poi.xwpf.usermodel.XWPFDocument
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,9 +38,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import android.app.Application
-import java.io.File
+import java.io.OutputStream
 
 /** The chat screen against the stand-in chat server and the real database. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +66,8 @@ class ChatActivityTest {
         tree = ChatTree(12345678L, "New Chat")
         runBlocking { ChatRepository(AppDatabase.database).saveChatTreeV2(tree) }
         SessionManager.getInstance().activeChatTree = tree
+        // FileProvider keeps each authority's roots in a static map, which would still name an earlier test's cache dir.
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
     }
 
     @After
@@ -88,6 +100,28 @@ class ChatActivityTest {
 
     private fun latestPopup() = shadowOf(app as Application).latestPopupWindow
 
+    /** Sends the prompts in turn, each after the last answer and the chat's title request are done. */
+    private fun ChatActivity.chat(vararg prompts: String) = prompts.forEach { prompt ->
+        send(prompt)
+        awaitAnswer(prompt)
+        waitUntil("title") { chatTree?.title == prompts[0] && viewModel.isProcessLoading.value == false }
+    }
+
+    /** Picks a format in the "more" menu's export dialog; returns the intent handed to the chooser. */
+    private fun ChatActivity.export(button: Int): Intent {
+        binding.push.performClick()
+        latestPopup().contentView.findViewById<View>(R.id.ll_export).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        supportFragmentManager.fragments.filterIsInstance<unnamed.ExportDialog>().last().requireView().findViewById<View>(button).performClick()
+        var chooser: Intent? = null
+        waitUntil("file handed on") { shadowOf(this).nextStartedActivity?.also { chooser = it } != null }
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        return chooser!!.getParcelableExtra(Intent.EXTRA_INTENT)!!
+    }
+
+    /** The cache file a FileProvider URI handed on by an export names. */
+    private fun ChatActivity.exported(uri: Uri) = cacheDir.walk().single { it.isFile && it.name == uri.lastPathSegment }
+
     private fun ChatActivity.awaitAnswer(prompt: String) {
         waitUntil("answer to $prompt") {
             chatNodeAdapter.getChatNodes().lastOrNull()?.let { it.prompt == prompt && it.finishReason == "stop" } == true
@@ -100,7 +134,7 @@ class ChatActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 5000)
         return (0 until list.childCount).flatMap { i ->
-            listOf(R.id.prompt_text_view, R.id.response_text_view).mapNotNull { list.getChildAt(i).findViewById<TextView>(it)?.text?.toString() }
+            listOf(R.id.prompt_text_view, R.id.response_text_view, R.id.error_text_view).mapNotNull { list.getChildAt(i).findViewById<TextView>(it)?.text?.toString() }
         }
     }
 
@@ -174,22 +208,53 @@ class ChatActivityTest {
     }
 
     @Test
-    fun txtExportHoldsGreetingPromptAndAnswer() {
+    fun txtAndDocxExportsHoldGreetingPromptsAndAnswers() {
         val activity = launch().get()
-        activity.send("Export me")
-        activity.awaitAnswer("Export me")
+        activity.chat("Export me", "And me too")
+        val expected = listOf(app.getString(R.string.text_hello_chat), "Export me", answer("Export me"), "And me too", answer("And me too", 2))
 
-        activity.binding.push.performClick()
-        latestPopup().contentView.findViewById<View>(R.id.ll_export).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<unnamed.ExportDialog>().single()
-        dialog.requireView().findViewById<View>(R.id.btn_txt).performClick()
-        waitUntil("file opened") { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
-        val file = activity.cacheDir.listFiles()!!.single { it.name.startsWith("Chat_") && it.name.endsWith(".txt") }
-        val text = file.readText()
-        listOf(app.getString(R.string.text_hello_chat), "Export me", answer("Export me")).forEach {
-            assertTrue("$it in $text", text.contains(it))
-        }
+        val txt = activity.exported(activity.export(R.id.btn_txt).data!!).readText()
+        expected.forEach { assertTrue("$it in $txt", txt.contains(it)) }
+
+        val docx = XWPFDocument(activity.exported(activity.export(R.id.btn_docx).data!!).inputStream()).paragraphs.joinToString("\n") { it.text }
+        expected.forEach { assertTrue("$it in $docx", docx.contains(it)) }
+    }
+
+    /** Robolectric has no PDF natives, so this stands in for PdfDocument's writer: it writes how many pages were finished. */
+    @Implements(PdfDocument::class)
+    class PdfPageCounter {
+        private var pages = 0
+
+        @Implementation
+        fun startPage(info: PdfDocument.PageInfo): PdfDocument.Page = ReflectionHelpers.callConstructor(
+            PdfDocument.Page::class.java, ClassParameter.from(Canvas::class.java, Canvas()), ClassParameter.from(PdfDocument.PageInfo::class.java, info)
+        )
+
+        @Implementation
+        fun finishPage(page: PdfDocument.Page) { pages++ }
+
+        @Implementation
+        fun writeTo(out: OutputStream) = out.write("pages: $pages".toByteArray())
+    }
+
+    @Test
+    @Config(shadows = [PdfPageCounter::class])
+    fun pdfExportSharesAOnePagePdf() {
+        val activity = launch().get()
+        activity.chat("Draw me")
+        val share = activity.export(R.id.btn_pdf)
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("pages: 1", activity.exported(share.getParcelableExtra(Intent.EXTRA_STREAM)!!).readText())
+    }
+
+    @Test
+    fun tokenSignedWithWrongKeyEndsInErrorTextOnTheMessage() {
+        SessionManager.getInstance().saveConfig(ConfigApp(secretKey = "not-the-server-key-not-the-server-key", numberInterShow = 1000))
+        val activity = launch().get()
+        activity.send("Who am I")
+        waitUntil("error") { !activity.chatNodeAdapter.getChatNodes().lastOrNull()?.error.isNullOrEmpty() && activity.viewModel.isProcessLoading.value == false }
+        assertTrue(activity.shownTexts().contains(app.getString(R.string.mess_error_chat)))
+        assertTrue(server.received.isEmpty())
     }
 
     @Test

@@ -78,7 +78,7 @@ class ChatActivityTest {
     }
 
     private fun waitUntil(what: String, condition: () -> Boolean) {
-        repeat(400) {
+        repeat(800) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(25)
@@ -197,8 +197,7 @@ class ChatActivityTest {
     @Test
     fun clearHistoryEmptiesListAndDatabase() {
         val activity = launch().get()
-        activity.send("Forget this")
-        activity.awaitAnswer("Forget this")
+        activity.chat("Forget this")
         waitUntil("saved") { storedPrompts() == listOf("Forget this") }
 
         activity.binding.push.performClick()

@@ -1,0 +1,176 @@
+package com.mobile.vmb.chat.ai.ads
+
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
+import android.app.job.JobService
+import android.content.Context
+import android.os.Bundle
+import android.os.Looper
+import android.os.PersistableBundle
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import chatserver.ChatStandInServer
+import com.melnovio.mod.WorkingApp
+import com.melnovio.mod.data.model.DataAdsRemote
+import com.melnovio.mod.data.storage.StorageManage
+import com.melnovio.mod.data.storage.data.StorageLocal
+import com.melnovio.mod.features.finish.GoodLuckActivity
+import com.mobile.vmb.chat.ai.data.api.OpenAiClient
+import com.mobile.vmb.chat.ai.data.db.app.AppDatabase
+import com.mobile.vmb.chat.ai.data.entity.ChatTree
+import com.mobile.vmb.chat.ai.data.model.ConfigApp
+import com.mobile.vmb.chat.ai.data.repo.ChatRepository
+import com.mobile.vmb.chat.ai.data.session.SessionManager
+import com.mobile.vmb.chat.ai.ui.features.chat.ChatActivity
+import com.mobile.vmb.chat.ai.ui.features.splash.SplashActivity
+import com.uniapi.chatai.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import unnamed.AdsKeyProvider
+import unnamed.AdsLoader
+import unnamed.AdsManager
+import unnamed.AdsNativeControl
+import unnamed.AdsRemoteConfig
+import unnamed.AppOpenAdManager
+import java.time.Duration
+
+/** Where and when the app places its ads: chat banner, chat interstitial, app-open on resume, background jobs. */
+@RunWith(RobolectricTestRunner::class)
+class AdsPlacementTest {
+    private val secret = "0123456789abcdef0123456789abcdef"
+    private val app: Context get() = RuntimeEnvironment.getApplication()
+    private lateinit var server: ChatStandInServer
+
+    @Before
+    fun setUp() {
+        server = ChatStandInServer(secret)
+        System.setProperty(OpenAiClient.BASE_URL_PROPERTY, server.url())
+        AdsManager.instance = null
+        AdsKeyProvider.instance = null
+        AppOpenAdManager.instance = null
+        AdsNativeControl.instance = null
+        AdsLoader.instance = null
+        AdsRemoteConfig.getInstance().remoteConfig = DataAdsRemote().apply {
+            config = DataAdsRemote.Config().apply { timeLoadingAds = 100L }
+            adsNetwork = "admob"
+            adsResume = true
+            keyOpenAppBeta = "open-app-unit"
+        }
+    }
+
+    @After
+    fun tearDown() {
+        server.close()
+        System.clearProperty(OpenAiClient.BASE_URL_PROPERTY)
+    }
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5))
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun openChat(config: ConfigApp): ChatActivity {
+        SessionManager.getInstance().saveConfig(config)
+        val tree = ChatTree(424242L, "Ads chat")
+        runBlocking { ChatRepository(AppDatabase.database).saveChatTreeV2(tree) }
+        SessionManager.getInstance().activeChatTree = tree
+        val activity = Robolectric.buildActivity(ChatActivity::class.java).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun chatBannerFollowsConfigAndPurchase() {
+        val shown = openChat(ConfigApp(secretKey = secret, isShowAdsBannerBottomChat = true))
+        waitUntil("banner") { shown.binding.banner.childCount == 1 }
+        assertEquals(View.VISIBLE, shown.binding.banner.visibility)
+
+        StorageManage.getInstance().setRemoveAds("PURCHASED")
+        val purchased = openChat(ConfigApp(secretKey = secret, isShowAdsBannerBottomChat = true))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(0, purchased.binding.banner.childCount)
+    }
+
+    @Test
+    fun everySecondMessageShowsInterstitialThenSends() {
+        val activity = openChat(ConfigApp(secretKey = secret, numberInterShow = 2))
+        waitUntil("send interstitial loaded") { AdsKeyProvider.getInstance().isReady }
+        activity.binding.promptInputEditText.setText("First")
+        activity.binding.ivSend.performClick()
+        waitUntil("first answer and title") {
+            activity.chatNodeAdapter.getChatNodes().lastOrNull()?.finishReason == "stop" && activity.viewModel.isProcessLoading.value == false
+        }
+        assertEquals(0L, StorageLocal.get("time_config", 0L))
+
+        // The send button ignores a tap within 500 ms of the last one.
+        Thread.sleep(510)
+        activity.binding.promptInputEditText.setText("Second")
+        activity.binding.ivSend.performClick()
+        // The loading dialog and the ad come first; the prompt is not sent yet.
+        waitUntil("loading dialog") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.message)?.text == "Loading ads...!" }
+        assertTrue(activity.chatNodeAdapter.getChatNodes().none { it.prompt == "Second" })
+        waitUntil("second answer") {
+            activity.chatNodeAdapter.getChatNodes().lastOrNull()?.let { it.prompt == "Second" && it.finishReason == "stop" } == true
+        }
+        // Set when the shown interstitial was dismissed.
+        assertTrue(StorageLocal.get("time_config", 0L) > 0L)
+    }
+
+    @Test
+    fun appOpenAdShowsOnReturnButNotWhileSuppressed() {
+        // The ad shows over the current activity.
+        Robolectric.buildActivity(GoodLuckActivity::class.java).setup()
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        val manager = AppOpenAdManager.getInstance()
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        waitUntil("app-open ad loaded in the background") { manager.isAdAvailable }
+
+        WorkingApp.getInstance().setAdsSuppressed(true)
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("kept, not shown", manager.isAdAvailable)
+
+        WorkingApp.getInstance().setAdsSuppressed(false)
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        waitUntil("shown and dismissed") { !manager.isAdAvailable }
+    }
+
+    @Test
+    fun splashSchedulesAdJobsThatRunAndFinish() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val scheduler = app.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
+        val jobs = scheduler.allPendingJobs
+        assertEquals(listOf(AdsLoader.JOB_ADS, AdsLoader.JOB_NATIVE_WELCOME), jobs.map { it.id }.sorted())
+        for (job in jobs) {
+            @Suppress("UNCHECKED_CAST")
+            val service = Robolectric.buildService(Class.forName(job.service.className) as Class<JobService>).create().get()
+            val params = JobParameters(null, null, job.id, PersistableBundle(), Bundle(), null, 0, false, false, false, null, null, null)
+            // false: the job's work is done once its loads are started.
+            assertFalse(service.onStartJob(params))
+        }
+        waitUntil("natives loaded") {
+            AdsManager.getInstance().languageView != null && AdsManager.getInstance().firstPageLoaded()
+        }
+    }
+}

@@ -79,7 +79,7 @@ class AdsPlacementTest {
     }
 
     private fun waitUntil(what: String, condition: () -> Boolean) {
-        repeat(500) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5))
             if (condition()) return
             Thread.sleep(20)

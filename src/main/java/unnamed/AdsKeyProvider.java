@@ -53,11 +53,15 @@ public class AdsKeyProvider {
         return getAdRequest();
     }
 
+    public String getInterId() {
+        return context().getString(R.string.key_popup);
+    }
+
     public void load(AdCallback callback) {
         this.callback = callback;
         if (loading || interstitialAd != null) return;
         loading = true;
-        ThreadHelper.runOnMainThread(() -> InterstitialAd.load(context(), context().getString(R.string.key_popup),
+        ThreadHelper.runOnMainThread(() -> InterstitialAd.load(context(), getInterId(),
                 getAdRequest(), new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd ad) {

@@ -1,25 +1,14 @@
 package unnamed;
 
-import android.app.Activity;
-import android.content.Context;
-
-import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.melnovio.mod.WorkingApp;
 
 /**
- * The richadx (Ad Manager) interstitial: loadAd(callback) keeps one ad; show() reports its
- * dismissal (or a failed show) to that callback. SDK calls run on the main thread.
+ * The richadx (Ad Manager) interstitial: the AdsKeyProvider interstitial, loaded with the richadx
+ * unit and an Ad Manager request.
  */
-public class RichAdxManager {
+public class RichAdxManager extends AdsKeyProvider {
     public static volatile RichAdxManager instance;
-    public InterstitialAd interstitialAd;
-    public AdCallback callback;
-    public boolean loading;
 
     public static RichAdxManager getInstance() {
         if (instance == null) {
@@ -32,70 +21,21 @@ public class RichAdxManager {
         return instance;
     }
 
-    private Context context() {
-        return WorkingApp.getInstance().getApplicationContext();
+    @Override
+    public String getInterId() {
+        return RichAdxKeyProvider.getInstance().getInterId();
+    }
+
+    @Override
+    public AdRequest getAdRequest() {
+        return new AdManagerAdRequest.Builder().build();
     }
 
     public void loadAd(AdCallback callback) {
-        this.callback = callback;
-        if (loading || interstitialAd != null) return;
-        loading = true;
-        ThreadHelper.runOnMainThread(() -> InterstitialAd.load(context(), RichAdxKeyProvider.getInstance().getInterId(),
-                new AdManagerAdRequest.Builder().build(), new InterstitialAdLoadCallback() {
-                    @Override
-                    public void onAdLoaded(InterstitialAd ad) {
-                        loading = false;
-                        interstitialAd = ad;
-                        if (RichAdxManager.this.callback != null) RichAdxManager.this.callback.onLoadResult(true);
-                    }
-
-                    @Override
-                    public void onAdFailedToLoad(LoadAdError error) {
-                        loading = false;
-                        if (RichAdxManager.this.callback != null) RichAdxManager.this.callback.onLoadResult(false);
-                    }
-                }));
+        load(callback);
     }
 
-    public boolean isReady() {
-        return interstitialAd != null;
-    }
-
-    public boolean isLoading() {
-        return loading;
-    }
-
-    public void show() {
-        InterstitialAd ad = interstitialAd;
-        AdCallback cb = callback;
-        if (ad == null) return;
-        interstitialAd = null;
-        ThreadHelper.runOnMainThread(() -> {
-            Activity activity = AppContextHolder.getCurrentActivity();
-            if (activity == null || activity.isFinishing()) {
-                if (cb != null) cb.onAdFailed();
-                return;
-            }
-            ad.setFullScreenContentCallback(new FullScreenContentCallback() {
-                @Override
-                public void onAdShowedFullScreenContent() {
-                    if (cb != null) cb.onAdShown();
-                }
-
-                @Override
-                public void onAdDismissedFullScreenContent() {
-                    if (cb != null) cb.onAdDismissed();
-                }
-
-                @Override
-                public void onAdFailedToShowFullScreenContent(AdError adError) {
-                    if (cb != null) cb.onAdFailed();
-                }
-            });
-            ad.show(activity);
-        });
-    }
-
+    @Override
     public void release() {
         interstitialAd = null;
         callback = null;

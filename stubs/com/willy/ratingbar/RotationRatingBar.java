@@ -1,9 +1,12 @@
 // Stand-in for the com.willy.ratingbar star bar (not served by the registry here): a View that
-// draws nothing and holds a rating of 0..5 stars. A tap sets the rating from where it lands
-// (the width split into 5 equal parts) and tells the listener with fromUser = true.
+// holds a rating of 0..5 stars and draws them as plain circles, filled ones amber, empty ones grey.
+// A tap sets the rating from where it lands (the width split into 5 equal parts) and tells the
+// listener with fromUser = true.
 package com.willy.ratingbar;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,6 +18,7 @@ public class RotationRatingBar extends View {
         void onRatingChange(RotationRatingBar ratingBar, float rating, boolean fromUser);
     }
 
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float rating;
     private OnRatingChangeListener listener;
 
@@ -44,8 +48,19 @@ public class RotationRatingBar extends View {
 
     private void setRating(float value, boolean fromUser) {
         rating = Math.max(0f, Math.min(NUM_STARS, value));
+        invalidate();
         if (listener != null) {
             listener.onRatingChange(this, rating, fromUser);
+        }
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        float starWidth = getWidth() / (float) NUM_STARS;
+        float radius = Math.min(starWidth, getHeight()) * 0.4f;
+        for (int i = 0; i < NUM_STARS; i++) {
+            paint.setColor(i < rating ? 0xFFFFB300 : 0xFFBDBDBD);
+            canvas.drawCircle(starWidth * (i + 0.5f), getHeight() / 2f, radius, paint);
         }
     }
 

@@ -1,8 +1,11 @@
 package com.mobile.vmb.chat.ai.ui.features.lang
 
 import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.mobile.vmb.chat.ai.data.session.SessionManager
 import com.mobile.vmb.chat.ai.ui.features.welcome.WelcomeActivity
+import com.uniapi.chatai.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -40,6 +43,13 @@ class LanguageActivityTest {
         assertEquals(WelcomeActivity::class.java.name, next.component!!.className)
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, next).setup().get()
         assertEquals("fr", welcome.resources.configuration.locales[0].language)
+        shadowOf(Looper.getMainLooper()).idle()
+        val pages = welcome.binding.viewPager.getChildAt(0) as RecyclerView
+        val firstPage = pages.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(
+            "Posez n'importe quelle question et obtenez des réponses instantanées de l'IA.",
+            firstPage.findViewById<TextView>(R.id.content).text.toString()
+        )
     }
 
     @Test

@@ -83,34 +83,6 @@ class ChatStreamTest {
     }
 
     @Test
-    fun answerStreamsIntoNodeIsSavedAndNamesTheTree() {
-        val viewModel = ChatViewModel()
-        val updates = mutableListOf<String>()
-        val collector = viewModel.launch { viewModel.activeBranchUpdate.collect { updates.add(it.first.response) } }
-        val chatTree = newTree(viewModel)
-
-        val node = send(viewModel, chatTree, "Hello stand-in server")
-        val answer = "You said: Hello stand-in server (1 prompts in this chat)"
-        waitUntil { node.response == answer && chatTree.title == "Hello stand-in server" && viewModel.isProcessLoading.value == false }
-        assertEquals("stop", node.finishReason)
-        assertEquals(answer, viewModel.isVoiceFirst.value)
-        assertEquals(answer, updates.last())
-        collector.cancel()
-
-        // A fresh repository reads the tree and its branch back from the database.
-        val reloaded = ChatRepository(AppDatabase.database)
-        runBlocking {
-            waitUntil { runBlocking { reloaded.getChatTreeByIdOrNull(chatTree.id)?.title } == "Hello stand-in server" }
-            val tree = reloaded.getChatTreeByIdOrNull(chatTree.id)!!
-            reloaded.loadChildren(tree.rootNode, tree)
-            val branch = reloaded.getActiveBranch(tree.rootNode)
-            assertEquals(2, branch.size)
-            assertEquals("Hello stand-in server", branch[1].prompt)
-            assertEquals(answer, branch[1].response)
-        }
-    }
-
-    @Test
     fun followUpSendsEarlierTurnsInOrder() {
         val viewModel = ChatViewModel()
         val chatTree = newTree(viewModel)

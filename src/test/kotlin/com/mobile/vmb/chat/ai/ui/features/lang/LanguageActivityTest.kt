@@ -3,11 +3,12 @@ package com.mobile.vmb.chat.ai.ui.features.lang
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.melnovio.mod.data.storage.data.StorageLocal
+import com.mobile.vmb.chat.ai.data.model.Lang
 import com.mobile.vmb.chat.ai.data.session.SessionManager
 import com.mobile.vmb.chat.ai.ui.features.welcome.WelcomeActivity
 import com.uniapi.chatai.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +58,6 @@ class LanguageActivityTest {
         val activity = openLanguages()
         activity.binding.checkedButton.performClick()
         assertNull(shadowOf(activity).nextStartedActivity)
-        assertNotEquals("fr", SessionManager.getInstance().getLang().code)
+        assertNull(StorageLocal.get(Lang::class.java.name))
     }
 }

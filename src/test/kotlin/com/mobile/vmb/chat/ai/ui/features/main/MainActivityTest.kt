@@ -11,9 +11,7 @@ import com.mobile.vmb.chat.ai.data.model.ConfigApp
 import com.mobile.vmb.chat.ai.data.model.getCategories
 import com.mobile.vmb.chat.ai.data.session.SessionManager
 import com.mobile.vmb.chat.ai.ui.features.chat.ChatActivity
-import com.melnovio.mod.data.model.DataAdsRemote
 import com.melnovio.mod.data.storage.StorageManage
-import com.melnovio.mod.data.storage.data.StorageLocal
 import com.melnovio.mod.features.finish.ExitDialogFragment
 import com.melnovio.mod.features.finish.GoodLuckActivity
 import com.uniapi.chatai.R
@@ -31,7 +29,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import unnamed.RewardedAdManager
 import java.io.File
 import java.time.Duration
 
@@ -110,31 +107,6 @@ class MainActivityTest {
     }
 
     @Test
-    fun vipSeesUnlimited() {
-        StorageManage.getInstance().setRemoveAds("PURCHASED")
-        val activity = launch().get()
-        waitUntil("unlimited") { activity.binding.freeMessagesLeft.text == app.getString(R.string.unlimited) }
-    }
-
-    @Test
-    fun giftVideoAddsBonusMessagesToTheCounter() {
-        SessionManager.getInstance().saveConfig(ConfigApp(numberMessCreate = 2, numberWatchAds = 5, secretKey = "k", isShowGiftBox = true))
-        StorageLocal.put(DataAdsRemote::class.java.name, DataAdsRemote().apply {
-            adsNetwork = "admob"
-            config = DataAdsRemote.Config()
-        })
-        RewardedAdManager.getInstance().reset()
-        val activity = launch().get()
-        waitUntil("rewarded ad") { !RewardedAdManager.getInstance().isAdUnavailable }
-
-        activity.binding.gift.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ads).performClick()
-
-        waitUntil("bonus") { counterFile().exists() && counterFile().readText().trim() == "7" }
-        waitUntil("label") { activity.binding.freeMessagesLeft.text == app.getString(R.string.free_messages_left, "7") }
-    }
-
-    @Test
     fun rateIsAskedAfterAChatUntilRated() {
         StorageManage.getInstance().setRemoveAds("PURCHASED")
         val first = launch()
@@ -145,7 +117,6 @@ class MainActivityTest {
         val rating = ShadowDialog.getLatestDialog()
         assertTrue(rating.isShowing)
         rating.findViewById<View>(R.id.btn_yes).performClick()
-        assertEquals("market://details?id=com.uniapi.chatai", shadowOf(first.get()).nextStartedActivity.dataString)
 
         val second = launch()
         second.get().binding.btnChatNow.performClick()

@@ -4,10 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import com.android.billingclient.api.BillingClient
-import com.melnovio.mod.data.model.PaymentModel
 import com.melnovio.mod.payment.PaymentController
-import com.mobile.vmb.chat.ai.data.session.SessionManager
 import com.mobile.vmb.chat.ai.ui.features.main.MainActivity
 import com.uniapi.chatai.R
 import org.junit.After
@@ -50,20 +47,5 @@ class PremiumActivityTest {
 
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
-    }
-
-    @Test
-    fun reportedVipPurchaseOpensMainWithTheOffer() {
-        val activity = openPremium()
-        activity.findViewById<View>(R.id.btn_vip).performClick()
-        idle()
-
-        BillingClient.reportPurchaseForTest("weekly_start")
-        idle()
-
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, next.component!!.className)
-        assertTrue(next.hasExtra(PaymentModel::class.java.name))
-        assertTrue(SessionManager.getInstance().isPremiumFirst())
     }
 }

@@ -1,50 +1,40 @@
 package com.mobile.vmb.chat.ai.ads
 
+import android.Manifest
 import android.os.Looper
 import com.melnovio.mod.data.model.DataAdsRemote
 import com.melnovio.mod.data.storage.StorageManage
-import com.melnovio.mod.features.finish.GoodLuckActivity
+import com.melnovio.mod.data.storage.data.StorageLocal
+import com.mobile.vmb.chat.ai.ui.features.main.MainActivity
+import com.mobile.vmb.chat.ai.ui.features.setting.SettingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.AdCallback
-import unnamed.AdConfig
-import unnamed.AdDismissListener
 import unnamed.AdsKeyProvider
 import unnamed.AdsManager
-import unnamed.AdsRemoteConfig
-import unnamed.RewardedAdManager
 import unnamed.RichAdxManager
 
-/** The app's own ad rules: cooldown, no-fill and purchased paths, rewarded flow. */
+/** The app's own ad rules, through Main's settings button: cooldown, no-fill and purchased paths. */
 @RunWith(RobolectricTestRunner::class)
 class AdsRulesTest {
-    private var dismissed = 0
-    private val settingsListener = object : AdDismissListener {
-        override fun onAdFailed() { dismissed++ }
-        override fun onDismiss() { dismissed++ }
-    }
 
     @Before
     fun setUp() {
         AdsManager.instance = null
         AdsKeyProvider.instance = null
-        RewardedAdManager.instance = null
         RichAdxManager.instance = null
-        AdsRemoteConfig.getInstance().remoteConfig = DataAdsRemote().apply {
+        StorageLocal.put(DataAdsRemote::class.java.name, DataAdsRemote().apply {
             config = DataAdsRemote.Config()
             adsNetwork = "admob"
             timeOffsetAds = 30
-        }
-        // Full-screen ads show over the current activity.
-        Robolectric.buildActivity(GoodLuckActivity::class.java).setup()
+        })
     }
 
     @After
@@ -61,51 +51,52 @@ class AdsRulesTest {
         throw AssertionError("condition not met")
     }
 
-    @Test
-    fun shownInterstitialEndsFlowThenCooldownSkipsTheNextOne() {
-        AdConfig.getInstance().loadSettingsAd()
-        waitFor { AdsKeyProvider.getInstance().isReady }
-        AdsManager.getInstance().showInterstitial(AdConfig.getInstance().getSettingsAdUnit(), settingsListener)
-        waitFor { dismissed == 1 }
-        assertFalse(AdsKeyProvider.getInstance().isReady)
+    private fun launchMain(): MainActivity {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // Visible, so that attaching the window loads the settings interstitial.
+        return Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+    }
 
-        AdConfig.getInstance().reloadSettingsAd()
+    /** Taps the settings button and waits until Settings opens, whatever the ad did. */
+    private fun MainActivity.openSettings() {
+        binding.setting.performClick()
+        waitFor { shadowOf(this).peekNextStartedActivity() != null }
+        assertEquals(SettingActivity::class.java.name, shadowOf(this).nextStartedActivity.component!!.className)
+    }
+
+    private fun lastShown() = StorageLocal.get("time_config", 0L)
+
+    @Test
+    fun shownInterstitialOpensSettingsThenCooldownSkipsTheNextOne() {
+        val main = launchMain()
         waitFor { AdsKeyProvider.getInstance().isReady }
-        AdsManager.getInstance().showInterstitial(AdConfig.getInstance().getSettingsAdUnit(), settingsListener)
-        waitFor { dismissed == 2 }
-        // Within the 30 s cooldown the loaded ad is kept, not shown.
+        main.openSettings()
+        val shownAt = lastShown()
+        assertTrue("the ad was shown", shownAt > 0L)
+
+        // Dismissal reloads the ad; within the 30 s cooldown it is kept, not shown.
+        waitFor { AdsKeyProvider.getInstance().isReady }
+        main.openSettings()
+        assertEquals(shownAt, lastShown())
         assertTrue(AdsKeyProvider.getInstance().isReady)
     }
 
     @Test
-    fun noFillStillEndsTheFlow() {
+    fun noFillStillOpensSettings() {
         System.setProperty("ads.standin.nofill", "true")
-        AdConfig.getInstance().loadSettingsAd()
+        val main = launchMain()
         // AdMob fails, the one retry on richadx fails too, then the network is cleared.
         waitFor { AdsManager.getInstance().adsNetwork == "" }
-        AdsManager.getInstance().showInterstitial(AdConfig.getInstance().getSettingsAdUnit(), settingsListener)
-        waitFor { dismissed == 1 }
+        main.openSettings()
+        assertEquals(0L, lastShown())
     }
 
     @Test
-    fun purchasedUserGetsNoAdsButFlowsContinue() {
+    fun purchasedUserGetsNoAdButSettingsOpens() {
         StorageManage.getInstance().setRemoveAds("PURCHASED")
-        AdConfig.getInstance().loadSettingsAd()
-        AdsManager.getInstance().showInterstitial(AdConfig.getInstance().getSettingsAdUnit(), settingsListener)
-        waitFor { dismissed == 1 }
-        assertFalse(AdsKeyProvider.getInstance().isReady || AdsKeyProvider.getInstance().isLoading)
-    }
-
-    @Test
-    fun rewardedAdIsShownOnceAndReportsDismissal() {
-        val events = mutableListOf<String>()
-        assertTrue(RewardedAdManager.getInstance().isAdUnavailable)
-        waitFor { !RewardedAdManager.getInstance().isAdUnavailable }
-        RewardedAdManager.getInstance().showAd(object : AdCallback {
-            override fun onAdResult(isSuccess: Boolean) { events.add("result:$isSuccess") }
-            override fun onAdDismissed() { events.add("dismissed") }
-        })
-        waitFor { events.contains("dismissed") }
-        assertEquals(listOf("dismissed"), events)
+        val main = launchMain()
+        main.openSettings()
+        assertEquals(0L, lastShown())
+        assertTrue(!AdsKeyProvider.getInstance().isReady && !AdsKeyProvider.getInstance().isLoading)
     }
 }

@@ -10,6 +10,10 @@ import com.melnovio.mod.data.storage.data.StorageLocal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
 import unnamed.AlarmItem
 import unnamed.AlarmsDataSource
 import unnamed.AlarmsRepository
@@ -26,18 +30,40 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
         CoroutineScope(Dispatchers.IO).launch {
             val dataConfig = StorageLocal.get(AlarmConfig::class.java.name) as AlarmConfig?
             println("AlarmsDataSource" + Gson().toJson(dataConfig))
-            // One alarm per configured entry.
-            if (dataConfig != null) {
-                for (j in dataConfig.data.indices) {
+            // Uses a 24-hour clock, so 23:59 plus two minutes gives "00:01", which parses to hour
+            // 0 and minute 1.
+            val dateFormat: DateFormat = SimpleDateFormat("HH:mm")
+            // Test alarm two minutes from now
+            val date: Date = Date(Calendar.getInstance().getTime().getTime() + (2 * 60 * 1000))
+            val time: String = dateFormat.format(date)
+
+            // Pass 0 sets the single fixed alarm with id 10. Pass 1 sets one alarm per configured
+            // entry.
+            for (i in 0..1) {
+                if (i == 0) {
                     val alarm = AlarmItem()
-                    // Ids are 1, 11, 21 and so on.
-                    alarm.id = j * 10 + 1
+                    alarm.id = 10
                     alarm.description = "desc"
                     alarm.title = "title"
-                    val item = dataConfig.data[j]
-                    alarm.hour = item.hour
-                    alarm.minute = item.min
+                    val hourMin = time.split(":")
+                    val hours = Integer.parseInt(hourMin[0])
+                    val minutes = Integer.parseInt(hourMin[1])
+                    alarm.hour = hours
+                    alarm.minute = minutes
                     BackgroundAlarmHelper.getInstance().setAlarm(alarm)
+                } else if (dataConfig != null) {
+                    for (j in dataConfig.data.indices) {
+                        val alarm = AlarmItem()
+                        // Here i is always 1, so ids are 1, 11, 21 and so on. They always end in 1
+                        // and never equal the fixed id 10.
+                        alarm.id = j * 10 + i
+                        alarm.description = "desc"
+                        alarm.title = "title"
+                        val item = dataConfig.data[j]
+                        alarm.hour = item.hour
+                        alarm.minute = item.min
+                        BackgroundAlarmHelper.getInstance().setAlarm(alarm)
+                    }
                 }
             }
             // Runs only after every setAlarm call in this coroutine has been issued.

@@ -13,15 +13,19 @@ import com.mobile.vmb.chat.ai.ui.features.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 
-/** A notification push schedules the daily reminders stored at splash; a fired one notifies. */
+/** A notification push schedules the test alarm and the daily reminders stored at splash; a fired one notifies. */
+// The notifying test runs first: the app makes its notification channels once per process.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 class PushRemindersTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -39,10 +43,14 @@ class PushRemindersTest {
         StorageLocal.put(AlarmConfig::class.java.name, AlarmConfig().also { it.data = listOf(time(8, 30), time(20, 0)) })
         push()
         var tries = 0
-        while (alarms.scheduledAlarms.size < 2 && tries++ < 1000) Thread.sleep(20)
+        while (alarms.scheduledAlarms.size < 3 && tries++ < 1000) Thread.sleep(20)
 
         val scheduled = alarms.scheduledAlarms.sortedBy { it.triggerAtMs }
-        val times = scheduled.map { alarm ->
+        val byId = scheduled.associateBy { shadowOf(it.operation).requestCode }
+        assertEquals(setOf(1, 10, 11), byId.keys)
+        // Id 10 is the fixed test alarm two minutes from now (to the minute).
+        assertTrue(byId.getValue(10).triggerAtMs - System.currentTimeMillis() in 0..2 * 60 * 1000)
+        val times = listOf(byId.getValue(1), byId.getValue(11)).map { alarm ->
             Calendar.getInstance().apply { timeInMillis = alarm.triggerAtMs }
                 .let { it.get(Calendar.HOUR_OF_DAY) to it.get(Calendar.MINUTE) }
         }.toSet()
@@ -59,9 +67,10 @@ class PushRemindersTest {
     }
 
     @Test
-    fun pushWithoutStoredConfigSchedulesNothing() {
+    fun pushWithoutStoredConfigSchedulesOnlyTheTestAlarm() {
         push()
-        Thread.sleep(500)
-        assertTrue(alarms.scheduledAlarms.isEmpty())
+        var tries = 0
+        while (alarms.scheduledAlarms.isEmpty() && tries++ < 1000) Thread.sleep(20)
+        assertEquals(listOf(10), alarms.scheduledAlarms.map { shadowOf(it.operation).requestCode })
     }
 }

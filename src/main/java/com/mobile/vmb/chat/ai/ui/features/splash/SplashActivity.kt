@@ -76,8 +76,6 @@ class SplashActivity : BaseSplashActivity(), RemoteConfigListener {
         // LoadChatControl may be null, so preload and start are skipped silently in that case.
         LoadChatControl.getInstance()?.preload()
 
-        AdsLoader.getInstance().preloadAds()
-
         LoadChatControl.getInstance()?.start()
         // The native-ad callback may arrive off the main thread, so the LiveData is set through
         // runOnUiThread. A null view posts false, which still counts as a result.
@@ -137,5 +135,7 @@ class SplashActivity : BaseSplashActivity(), RemoteConfigListener {
         // ready.
         AdsRemoteConfig.getInstance().remoteConfig = ConfigRepository.getInstance().adsConfig
         ConfigStore.getInstance().applyAppConfig(ConfigRepository.getInstance().appConfig)
+        // The ad jobs are scheduled once the ad config is stored, which on a first install is now.
+        AdsLoader.getInstance().preloadAds()
     }
 }

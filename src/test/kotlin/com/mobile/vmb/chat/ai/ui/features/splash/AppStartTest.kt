@@ -1,9 +1,15 @@
 package com.mobile.vmb.chat.ai.ui.features.splash
 
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
+import android.app.job.JobService
 import android.content.Context
 import android.net.ConnectivityManager
+import android.os.Bundle
 import android.os.Looper
+import android.os.PersistableBundle
 import com.google.gson.Gson
+import com.melnovio.mod.ad.natip.AdsNativeView
 import com.mobile.vmb.chat.ai.data.session.SessionManager
 import com.mobile.vmb.chat.ai.ui.features.lang.LanguageActivity
 import com.mobile.vmb.chat.ai.ui.features.main.MainActivity
@@ -27,18 +33,38 @@ class AppStartTest {
     private fun startSplash(): SplashActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        // Android runs the ad jobs the splash schedules (Robolectric only keeps them); on a first
+        // start the splash moves on once the welcome native has loaded or failed.
+        for (job in RuntimeEnvironment.getApplication().getSystemService(JobScheduler::class.java).allPendingJobs) {
+            @Suppress("UNCHECKED_CAST")
+            val service = Robolectric.buildService(Class.forName(job.service.className) as Class<JobService>).create().get()
+            service.onStartJob(JobParameters(null, null, job.id, PersistableBundle(), Bundle(), null, 0, false, false, false, null, null, null))
+        }
+        waitUntil { splash.isFinishing || ShadowDialog.getLatestDialog() != null }
         return splash
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        var tries = 0
+        while (!done() && tries++ < 1000) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
     private fun nextScreen(splash: SplashActivity): String? =
         shadowOf(splash).nextStartedActivity?.component?.className
 
     @Test
-    fun firstStartOpensLanguage() {
+    fun firstStartOpensLanguageWithItsNativeAd() {
         assertTrue(RuntimeEnvironment.getApplication() is MainApplication)
         val splash = startSplash()
-        assertEquals(LanguageActivity::class.java.name, nextScreen(splash))
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(LanguageActivity::class.java.name, next?.component?.className)
         assertTrue(splash.isFinishing)
+        val language = Robolectric.buildActivity(LanguageActivity::class.java, next).setup().get()
+        waitUntil { language.binding.ads.childCount > 0 }
+        assertTrue((language.binding.ads.getChildAt(0) as? AdsNativeView)?.isLoaded == true)
     }
 
     @Test

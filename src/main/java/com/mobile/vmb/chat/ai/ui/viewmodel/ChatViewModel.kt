@@ -339,8 +339,7 @@ open class ChatViewModel : BaseViewModel() {
 
     fun updateActiveSibling(chatNode: ChatNode) {
         viewModelScope.launch {
-            chatRepository.saveChatNode(chatNode, true)
-            updateAndEmitActiveBranch(chatNode)
+            updateActiveSiblingBody(chatNode)
         }
     }
 

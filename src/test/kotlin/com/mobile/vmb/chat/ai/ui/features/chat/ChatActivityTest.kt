@@ -15,10 +15,12 @@ import android.speech.RecognizerIntent
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.FileProvider
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import chatserver.ChatStandInServer
 import com.mobile.vmb.chat.ai.data.api.OpenAiClient
 import com.mobile.vmb.chat.ai.data.db.app.AppDatabase
+import com.mobile.vmb.chat.ai.data.entity.ChatNode
 import com.mobile.vmb.chat.ai.data.entity.ChatTree
 import com.mobile.vmb.chat.ai.data.model.ConfigApp
 import com.mobile.vmb.chat.ai.data.repo.ChatRepository
@@ -42,6 +44,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import android.app.Application
@@ -180,6 +183,23 @@ class ChatActivityTest {
         // The first answer also asked for the chat's title; the regenerated answer is the second chat request.
         waitUntil("second request") { server.received.count { !it.contains("title") } == 2 }
         waitUntil("new answer") { node.response == answer("Tell me") }
+    }
+
+    @Test
+    fun switchingToASiblingAnswerKeepsTheEarlierRows() {
+        runBlocking {
+            val repo = ChatRepository(AppDatabase.database)
+            val first = ChatNode(0, tree.id, null, "First").apply { response = "first answer"; setParent(tree.rootNode) }
+            repo.saveChatNode(first, true)
+            listOf("answer one", "answer two").forEach { repo.saveChatNode(ChatNode(0, tree.id, null, "Second").apply { response = it; setParent(first) }) }
+        }
+        val activity = launch().get()
+        waitUntil("history") { activity.chatNodeAdapter.itemCount == 2 }
+        activity.shownTexts()
+        val row = activity.binding.rcvChat.children.single { it.findViewById<TextView>(R.id.response_text_view)?.text?.toString() == "answer one" }
+        row.findViewById<View>(R.id.node_menu_button).performClick()
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.node_next, 0)
+        waitUntil("sibling shown") { activity.shownTexts().filter { it.isNotEmpty() } == listOf("First", "first answer", "Second", "answer two") }
     }
 
     @Test

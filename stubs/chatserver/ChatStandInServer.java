@@ -7,8 +7,8 @@
  *
  * Answers: a title request (first message asks for a title) gets the first words of the user's
  * text; any other request gets "You said: <last prompt> (<n> prompts in this chat)". A prompt of
- * the form "!status <code>" gets that HTTP status, and "!error <text>" an error line. A token with
- * a bad signature is refused with an error line.
+ * the form "!status <code>" gets that HTTP status. A token with a bad signature is refused with an
+ * error line.
  */
 package chatserver;
 
@@ -128,22 +128,17 @@ public class ChatStandInServer implements AutoCloseable {
         }
         out.write(("HTTP/1.1 200 OK\r\nContent-Type: text/event-stream\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
         out.flush();
-        if (prompt.startsWith("!error ")) {
-            String error = prompt.substring(7);
-            writeLine(out, "data: {\"error\": \"[ERROR] " + error + "\", \"message\": " + gson.toJson(error) + "}");
+        String answer;
+        if (titleRequest) {
+            String[] words = prompt.trim().split("\\s+");
+            answer = String.join(" ", java.util.Arrays.copyOf(words, Math.min(words.length, 5)));
         } else {
-            String answer;
-            if (titleRequest) {
-                String[] words = prompt.trim().split("\\s+");
-                answer = String.join(" ", java.util.Arrays.copyOf(words, Math.min(words.length, 5)));
-            } else {
-                answer = "You said: " + prompt + " (" + userPrompts.size() + " prompts in this chat)";
-            }
-            String[] pieces = answer.split("(?<= )");
-            for (int i = 0; i < pieces.length; i++) {
-                writeLine(out, "data: " + chunk(pieces[i], i == pieces.length - 1 ? "stop" : null));
-                Thread.sleep(5);
-            }
+            answer = "You said: " + prompt + " (" + userPrompts.size() + " prompts in this chat)";
+        }
+        String[] pieces = answer.split("(?<= )");
+        for (int i = 0; i < pieces.length; i++) {
+            writeLine(out, "data: " + chunk(pieces[i], i == pieces.length - 1 ? "stop" : null));
+            Thread.sleep(5);
         }
         writeLine(out, "data: [DONE]");
     }

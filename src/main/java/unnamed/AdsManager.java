@@ -82,7 +82,7 @@ public class AdsManager implements AdCallback {
             if (DataUtils.isEmpty(adsNetwork)) {
                 if (pendingCallback != null) {
                     pendingCallback.finish(false);
-                pendingCallback = null;
+                    pendingCallback = null;
                 }
                 return;
             }
@@ -93,7 +93,7 @@ public class AdsManager implements AdCallback {
                 } else {
                     if (pendingCallback != null) {
                         pendingCallback.finish(false);
-                pendingCallback = null;
+                        pendingCallback = null;
                     }
                 }
             } else if(adsNetwork.trim().equalsIgnoreCase("admob")){
@@ -103,7 +103,7 @@ public class AdsManager implements AdCallback {
                 } else {
                     if (callback != null) {
                         pendingCallback.finish(false);
-                pendingCallback = null;
+                        pendingCallback = null;
                     }
                 }
             }

@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * screens pass (see data/session/TrackingEvent.kt).
  */
 public class Analytics {
-    private static volatile Analytics instance;
+    public static volatile Analytics instance;
 
     public static Analytics getInstance() {
         if (instance == null) {

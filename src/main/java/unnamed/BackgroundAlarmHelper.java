@@ -16,13 +16,17 @@ import java.util.Calendar;
  * request code, so setting the same id again replaces the earlier schedule.
  */
 public class BackgroundAlarmHelper {
-    private static final BackgroundAlarmHelper INSTANCE = new BackgroundAlarmHelper();
-
-    private BackgroundAlarmHelper() {
-    }
+    public static volatile BackgroundAlarmHelper instance;
 
     public static BackgroundAlarmHelper getInstance() {
-        return INSTANCE;
+        if (instance == null) {
+            synchronized (BackgroundAlarmHelper.class) {
+                if (instance == null) {
+                    instance = new BackgroundAlarmHelper();
+                }
+            }
+        }
+        return instance;
     }
 
     public void setAlarm(AlarmItem item) {

@@ -4,9 +4,16 @@ import com.melnovio.mod.data.storage.StorageManage;
 
 /** Premium state; the stored remove-ads flag is its source. */
 public class PremiumManager {
-    private static final PremiumManager instance = new PremiumManager();
+    public static volatile PremiumManager instance;
 
     public static PremiumManager getInstance() {
+        if (instance == null) {
+            synchronized (PremiumManager.class) {
+                if (instance == null) {
+                    instance = new PremiumManager();
+                }
+            }
+        }
         return instance;
     }
 

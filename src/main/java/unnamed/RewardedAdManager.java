@@ -154,7 +154,11 @@ public class RewardedAdManager {
                     maxRewardedAd = null;
                     if (listener != null) {
                         // Closed before the reward: reported as no result, so nothing is granted.
-                        if (RewardedAdManager2.getInstance().earned) listener.onAdDismissed(); else listener.onAdResult(false);
+                        if (RewardedAdManager2.getInstance().earned) {
+                            listener.onAdDismissed();
+                        } else {
+                            listener.onAdResult(false);
+                        }
                         RewardedAdManager2.getInstance().earned = false;
                         listener = null;
                     }
@@ -255,7 +259,11 @@ public class RewardedAdManager {
                         // so the next load starts fresh from the configured network.
                         rewardedAd = null;
                         // Closed before the reward: reported as no result, so nothing is granted.
-                        if (earned) callback.onAdDismissed(); else callback.onAdResult(false);
+                        if (earned) {
+                            callback.onAdDismissed();
+                        } else {
+                            callback.onAdResult(false);
+                        }
                         earned = false;
                         listener = null;
                         cancelPendingTask();

@@ -613,8 +613,8 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
         val instance = ExportDialog()
         instance.setOnOptionSelected {
             binding.aiIsTyping.text = "Export data"
-            // 1 exports txt and 3 exports doc; each then runs the PDF export in its callback. 2
-            // exports the PDF only.
+            // 1 exports txt and 3 exports doc; each then opens its file in its callback. 2 exports
+            // the PDF only.
             when (it) {
                 1 -> {
                     viewModel.exportStringListToFile(chatNodeAdapter.getChatNodes(), "txt") { ExportTxtCallback(this).invoke(it) }

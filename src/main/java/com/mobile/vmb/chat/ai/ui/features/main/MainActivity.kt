@@ -354,7 +354,7 @@ class MainActivity : BaseActivity<ActivityMainV2Binding, MainViewModel>() {
         if (SessionManager.getInstance().isVip()) {
             binding.freeMessagesLeft.text = getString(R.string.unlimited)
         } else {
-            // The label is left untouched for ad-free users.
+            // Never returns here: isVip reads isRemoveAds, so ad-free users got "unlimited" above.
             if (StorageManage.getInstance().isRemoveAds) return
             val f = File(this.cacheDir, SessionManager.getInstance().getFileName())
             // The cache file decides the source: if it exists, the count comes from the view

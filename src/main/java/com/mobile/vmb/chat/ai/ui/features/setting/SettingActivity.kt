@@ -188,7 +188,8 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
 
                 override fun onAdShown() {}
 
-                // The message reward is granted on dismissal, whatever onAdResult reported.
+                // The message reward is granted on dismissal, which comes only when the reward was
+                // earned; an unearned close reports onAdResult(false) instead.
                 override fun onAdDismissed() {
                     super.onAdDismissed()
                     showMessage(this@SettingActivity, getString(R.string.mess_happy))

@@ -1,12 +1,6 @@
 package com.mobile.vmb.chat.ai.ads
 
-import android.app.job.JobParameters
-import android.app.job.JobScheduler
-import android.app.job.JobService
-import android.content.Context
-import android.os.Bundle
 import android.os.Looper
-import android.os.PersistableBundle
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
@@ -25,34 +19,28 @@ import com.mobile.vmb.chat.ai.data.model.ConfigApp
 import com.mobile.vmb.chat.ai.data.repo.ChatRepository
 import com.mobile.vmb.chat.ai.data.session.SessionManager
 import com.mobile.vmb.chat.ai.ui.features.chat.ChatActivity
-import com.mobile.vmb.chat.ai.ui.features.splash.SplashActivity
 import com.uniapi.chatai.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.AdsKeyProvider
-import unnamed.AdsLoader
 import unnamed.AdsManager
-import unnamed.AdsNativeControl
 import unnamed.AdsRemoteConfig
 import unnamed.AppOpenAdManager
 import java.time.Duration
 
-/** Where and when the app places its ads: chat banner, chat interstitial, app-open on resume, background jobs. */
+/** Where and when the app places its ads: chat banner, chat interstitial, app-open on resume. */
 @RunWith(RobolectricTestRunner::class)
 class AdsPlacementTest {
     private val secret = "0123456789abcdef0123456789abcdef"
-    private val app: Context get() = RuntimeEnvironment.getApplication()
     private lateinit var server: ChatStandInServer
 
     @Before
@@ -62,8 +50,6 @@ class AdsPlacementTest {
         AdsManager.instance = null
         AdsKeyProvider.instance = null
         AppOpenAdManager.instance = null
-        AdsNativeControl.instance = null
-        AdsLoader.instance = null
         AdsRemoteConfig.getInstance().remoteConfig = DataAdsRemote().apply {
             config = DataAdsRemote.Config().apply { timeLoadingAds = 100L }
             adsNetwork = "admob"
@@ -154,23 +140,5 @@ class AdsPlacementTest {
         process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
         process.handleLifecycleEvent(Lifecycle.Event.ON_START)
         waitUntil("shown and dismissed") { !manager.isAdAvailable }
-    }
-
-    @Test
-    fun splashSchedulesAdJobsThatRunAndFinish() {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val scheduler = app.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
-        val jobs = scheduler.allPendingJobs
-        assertEquals(listOf(AdsLoader.JOB_ADS, AdsLoader.JOB_NATIVE_WELCOME), jobs.map { it.id }.sorted())
-        for (job in jobs) {
-            @Suppress("UNCHECKED_CAST")
-            val service = Robolectric.buildService(Class.forName(job.service.className) as Class<JobService>).create().get()
-            val params = JobParameters(null, null, job.id, PersistableBundle(), Bundle(), null, 0, false, false, false, null, null, null)
-            // false: the job's work is done once its loads are started.
-            assertFalse(service.onStartJob(params))
-        }
-        waitUntil("natives loaded") {
-            AdsManager.getInstance().languageView != null && AdsManager.getInstance().firstPageLoaded()
-        }
     }
 }

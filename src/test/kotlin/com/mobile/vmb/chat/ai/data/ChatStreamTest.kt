@@ -83,24 +83,6 @@ class ChatStreamTest {
     }
 
     @Test
-    fun followUpSendsEarlierTurnsInOrder() {
-        val viewModel = ChatViewModel()
-        val chatTree = newTree(viewModel)
-        val first = send(viewModel, chatTree, "first question")
-        waitUntil { chatTree.title == "first question" && viewModel.isProcessLoading.value == false }
-
-        val second = send(viewModel, chatTree, "second question")
-        waitUntil { second.finishReason == "stop" }
-        assertEquals("You said: second question (2 prompts in this chat)", second.response)
-        assertEquals(
-            """[{"role":"user","content":"first question"},""" +
-                """{"role":"assistant","content":"You said: first question (1 prompts in this chat)"},""" +
-                """{"role":"user","content":"second question"}]""",
-            server.received.last { it.contains("second question") }
-        )
-    }
-
-    @Test
     fun serverErrorStatusEndsInErrorState() {
         val viewModel = ChatViewModel()
         val chatTree = newTree(viewModel)

@@ -9,14 +9,12 @@ import com.google.firebase.messaging.RemoteMessage
 import com.melnovio.mod.data.storage.data.StorageLocal
 import com.mobile.vmb.chat.ai.data.model.alarm.AlarmConfig
 import com.mobile.vmb.chat.ai.data.model.alarm.AlarmData
+import com.mobile.vmb.chat.ai.ui.features.alarm.CHANNEL_HIGH_PRIO
 import com.mobile.vmb.chat.ai.ui.features.splash.SplashActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -24,8 +22,6 @@ import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 
 /** A notification push schedules the test alarm and the daily reminders stored at splash; a fired one notifies. */
-// The notifying test runs first: the app makes its notification channels once per process.
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 class PushRemindersTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -34,6 +30,11 @@ class PushRemindersTest {
     private fun push() {
         val service = Robolectric.setupService(AppFirebaseMessagingService::class.java)
         service.onMessageReceived(RemoteMessage(Bundle().apply { putString("gcm.n.e", "1") }))
+    }
+
+    /** True while a thread still runs the push's work (its alarm passes, then the listener it registers). */
+    private fun pushWorkRunning() = Thread.getAllStackTraces().values.any { frames ->
+        frames.any { it.className.startsWith(AppFirebaseMessagingService::class.java.name) }
     }
 
     private fun time(hour: Int, min: Int) = AlarmData().also { it.hour = hour; it.min = min }
@@ -61,7 +62,7 @@ class PushRemindersTest {
         shadowOf(Looper.getMainLooper()).idle()
         val manager = app.getSystemService(NotificationManager::class.java)
         val notification = shadowOf(manager).allNotifications.single()
-        assertNotNull(manager.getNotificationChannel(notification.channelId))
+        assertEquals(CHANNEL_HIGH_PRIO, notification.channelId)
         val open = shadowOf(notification.contentIntent).savedIntent
         assertEquals(SplashActivity::class.java.name, app.packageManager.resolveActivity(open, 0)?.activityInfo?.name)
     }
@@ -70,7 +71,7 @@ class PushRemindersTest {
     fun pushWithoutStoredConfigSchedulesOnlyTheTestAlarm() {
         push()
         var tries = 0
-        while (alarms.scheduledAlarms.isEmpty() && tries++ < 1000) Thread.sleep(20)
+        while ((alarms.scheduledAlarms.isEmpty() || pushWorkRunning()) && tries++ < 1000) Thread.sleep(20)
         assertEquals(listOf(10), alarms.scheduledAlarms.map { shadowOf(it.operation).requestCode })
     }
 }

@@ -354,7 +354,7 @@ class MainActivity : BaseActivity<ActivityMainV2Binding, MainViewModel>() {
         if (SessionManager.getInstance().isVip()) {
             binding.freeMessagesLeft.text = getString(R.string.unlimited)
         } else {
-            // Never returns here: isVip reads isRemoveAds, so ad-free users got "unlimited" above.
+            // Not reached by ad-free users: isVip reads isRemoveAds, so they got "unlimited" above.
             if (StorageManage.getInstance().isRemoveAds) return
             val f = File(this.cacheDir, SessionManager.getInstance().getFileName())
             // The cache file decides the source: if it exists, the count comes from the view

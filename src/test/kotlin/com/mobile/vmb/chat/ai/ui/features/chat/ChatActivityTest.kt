@@ -158,12 +158,18 @@ class ChatActivityTest {
 
         activity.send("Hello there")
         activity.awaitAnswer("Hello there")
-        assertTrue(activity.shownTexts().containsAll(listOf("Hello there", answer("Hello there"))))
+        waitUntil("shown") { activity.shownTexts().containsAll(listOf("Hello there", answer("Hello there"))) }
         // The first answer names the chat; sending waits until that request is done too.
         waitUntil("title") { activity.chatTree?.title == "Hello there" && activity.viewModel.isProcessLoading.value == false }
         activity.send("And again")
         activity.awaitAnswer("And again")
         assertEquals(answer("And again", 2), activity.chatNodeAdapter.getChatNodes().last().response)
+        // The follow-up carries the earlier turn, in order.
+        assertEquals(
+            """[{"role":"user","content":"Hello there"},{"role":"assistant","content":"${answer("Hello there")}"},""" +
+                """{"role":"user","content":"And again"}]""",
+            server.received.last { it.contains("And again") }
+        )
         controller.pause().stop().destroy()
 
         waitUntil("saved") { storedPrompts() == listOf("Hello there", "And again") }
@@ -175,14 +181,18 @@ class ChatActivityTest {
 
     @Test
     fun regenerateReplacesTheAnswer() {
+        runBlocking {
+            ChatRepository(AppDatabase.database).saveChatNode(ChatNode(0, tree.id, null, "Tell me").apply { response = "an old answer"; setParent(tree.rootNode) }, true)
+        }
         val activity = launch().get()
-        activity.send("Tell me")
+        waitUntil("history") { activity.chatNodeAdapter.itemCount == 1 }
+        activity.shownTexts()
+        activity.binding.rcvChat.getChildAt(1).findViewById<View>(R.id.node_menu_button).performClick()
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.node_regenerate, 0)
+
         activity.awaitAnswer("Tell me")
-        val node = activity.chatNodeAdapter.getChatNodes().last()
-        activity.onChatNodeSelected(node)
-        // The first answer also asked for the chat's title; the regenerated answer is the second chat request.
-        waitUntil("second request") { server.received.count { !it.contains("title") } == 2 }
-        waitUntil("new answer") { node.response == answer("Tell me") }
+        assertEquals(listOf("""[{"role":"user","content":"Tell me"}]"""), server.received.filter { !it.contains("title") })
+        assertEquals(answer("Tell me"), activity.chatNodeAdapter.getChatNodes().single().response)
     }
 
     @Test

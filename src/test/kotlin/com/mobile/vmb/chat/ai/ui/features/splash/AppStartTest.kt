@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import unnamed.AdsManager
 
 /** The app as Android starts it: the manifest's MainApplication, then the launcher SplashActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +66,8 @@ class AppStartTest {
         val language = Robolectric.buildActivity(LanguageActivity::class.java, next).setup().get()
         waitUntil { language.binding.ads.childCount > 0 }
         assertTrue((language.binding.ads.getChildAt(0) as? AdsNativeView)?.isLoaded == true)
+        // The welcome job's natives, for the onboarding pages that follow.
+        assertTrue(AdsManager.getInstance().firstPageLoaded())
     }
 
     @Test

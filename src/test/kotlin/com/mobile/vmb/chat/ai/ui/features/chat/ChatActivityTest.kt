@@ -141,11 +141,12 @@ class ChatActivityTest {
         }
     }
 
-    private fun storedPrompts(): List<String> = runBlocking {
+    /** The stored active branch as prompt and answer pairs. */
+    private fun storedTurns(): List<Pair<String, String>> = runBlocking {
         val repo = ChatRepository(AppDatabase.database)
         val stored = repo.getChatTreeByIdOrNull(tree.id)!!
         repo.loadChildren(stored.rootNode, stored)
-        repo.getActiveBranch(stored.rootNode).drop(1).map { it.prompt }
+        repo.getActiveBranch(stored.rootNode).drop(1).map { it.prompt to it.response }
     }
 
     @Test
@@ -170,9 +171,10 @@ class ChatActivityTest {
                 """{"role":"user","content":"And again"}]""",
             server.received.last { it.contains("And again") }
         )
+        // The answer is stored once its stream completes, while the screen is still open.
+        waitUntil("saved") { storedTurns() == listOf("Hello there" to answer("Hello there"), "And again" to answer("And again", 2)) }
         controller.pause().stop().destroy()
 
-        waitUntil("saved") { storedPrompts() == listOf("Hello there", "And again") }
         SessionManager.getInstance().activeChatTree = runBlocking { ChatRepository(AppDatabase.database).getChatTreeByIdOrNull(tree.id) }
         val reopened = launch().get()
         waitUntil("history") { reopened.chatNodeAdapter.itemCount == 2 }
@@ -228,12 +230,12 @@ class ChatActivityTest {
     fun clearHistoryEmptiesListAndDatabase() {
         val activity = launch().get()
         activity.chat("Forget this")
-        waitUntil("saved") { storedPrompts() == listOf("Forget this") }
+        waitUntil("saved") { storedTurns().map { it.first } == listOf("Forget this") }
 
         activity.binding.push.performClick()
         latestPopup().contentView.findViewById<View>(R.id.ll_clear).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_vip).performClick()
-        waitUntil("cleared") { activity.chatNodeAdapter.itemCount == 0 && storedPrompts().isEmpty() }
+        waitUntil("cleared") { activity.chatNodeAdapter.itemCount == 0 && storedTurns().isEmpty() }
     }
 
     @Test

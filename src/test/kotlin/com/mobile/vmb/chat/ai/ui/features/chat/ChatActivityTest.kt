@@ -25,13 +25,13 @@ import com.mobile.vmb.chat.ai.data.entity.ChatTree
 import com.mobile.vmb.chat.ai.data.model.ConfigApp
 import com.mobile.vmb.chat.ai.data.repo.ChatRepository
 import com.mobile.vmb.chat.ai.data.session.SessionManager
+import com.mobile.vmb.chat.ai.waitUntil
 import com.uniapi.chatai.R
 import kotlinx.coroutines.runBlocking
 import org.apache.poi.xwpf.usermodel.XWPFDocument
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,15 +78,6 @@ class ChatActivityTest {
         server.close()
         System.clearProperty(OpenAiClient.BASE_URL_PROPERTY)
         SessionManager.getInstance().saveVoiceFirst(false)
-    }
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        repeat(800) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        fail("timed out waiting for $what")
     }
 
     private fun launch(): ActivityController<ChatActivity> {

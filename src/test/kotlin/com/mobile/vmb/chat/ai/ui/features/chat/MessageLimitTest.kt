@@ -14,12 +14,12 @@ import com.mobile.vmb.chat.ai.data.session.SessionManager
 import com.melnovio.mod.data.model.DataAdsRemote
 import com.melnovio.mod.data.storage.StorageManage
 import com.melnovio.mod.data.storage.data.StorageLocal
+import com.mobile.vmb.chat.ai.waitUntil
 import com.uniapi.chatai.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,15 +53,6 @@ class MessageLimitTest {
     fun tearDown() {
         server.close()
         System.clearProperty(OpenAiClient.BASE_URL_PROPERTY)
-    }
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        repeat(800) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        fail("timed out waiting for $what")
     }
 
     private fun launch(): ChatActivity {

@@ -14,13 +14,13 @@ import com.mobile.vmb.chat.ai.ui.features.chat.ChatActivity
 import com.melnovio.mod.data.storage.StorageManage
 import com.melnovio.mod.features.finish.ExitDialogFragment
 import com.melnovio.mod.features.finish.GoodLuckActivity
+import com.mobile.vmb.chat.ai.waitUntil
 import com.uniapi.chatai.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,15 +35,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val app: Context get() = RuntimeEnvironment.getApplication()
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        repeat(800) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        fail("timed out waiting for $what")
-    }
 
     private fun launch(): ActivityController<MainActivity> {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)

@@ -2,8 +2,14 @@
 // file named by the system property firebase.remoteconfig.file (default stubs/remote_config.json);
 // a value that is not a JSON string is kept as its JSON text. Activated values are what the
 // getters return; before that they give the Firebase defaults ("", 0, false). A missing or
-// unreadable file makes the fetch fail.
+// unreadable file makes the fetch fail, and so does a device with no active network (the app's
+// ConnectivityManager), as the real fetch, a network call, does.
 package com.google.firebase.remoteconfig;
+
+import android.app.ActivityThread;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -11,6 +17,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.IOException;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -39,6 +46,12 @@ public class FirebaseRemoteConfig {
     }
 
     public synchronized Task<Void> fetch() {
+        ConnectivityManager cm = (ConnectivityManager) ActivityThread.currentApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm == null ? null : cm.getActiveNetworkInfo();
+        if (network == null || !network.isConnected()) {
+            return Tasks.forException(new IOException("No active network"));
+        }
         String path = System.getProperty(FILE_PROPERTY, "stubs/remote_config.json");
         try (Reader reader = Files.newBufferedReader(Paths.get(path), StandardCharsets.UTF_8)) {
             JsonObject json = JsonParser.parseReader(reader).getAsJsonObject();

@@ -1,12 +1,15 @@
-// Stand-in for Google Play Billing (not available here). The stand-in store connects, owns no
-// purchases and has no product catalog: product queries answer ITEM_UNAVAILABLE with an empty
-// list, and a billing flow ends with ITEM_UNAVAILABLE, so nothing is ever bought or granted.
-// Only a test may report a purchase, through reportPurchaseForTest; it reaches the app's
-// PurchasesUpdatedListener like a completed Play purchase and can then be acknowledged.
+// Stand-in for Google Play Billing (not available here). The stand-in store connects and has no
+// product catalog: product queries answer ITEM_UNAVAILABLE with an empty list, and a billing flow
+// ends with ITEM_UNAVAILABLE, so it sells nothing by itself. Only a test may report a purchase,
+// through reportPurchaseForTest; it reaches the app's PurchasesUpdatedListener like a completed
+// Play purchase, can then be acknowledged, and stays owned: queryPurchasesAsync answers it
+// (PURCHASED, with its token) to the query of its product type. Owned purchases belong to the
+// running app (its Application), so a new app, as each Robolectric test starts, owns none.
 // Every answer is delivered on the main thread, as Play Billing does.
 package com.android.billingclient.api;
 
 import android.app.Activity;
+import android.app.ActivityThread;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -14,6 +17,8 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 public class BillingClient {
 
@@ -41,9 +46,9 @@ public class BillingClient {
         }
     }
 
-    /** Clients connected and not ended, and the purchase tokens a test reported. */
+    /** Clients connected and not ended, and the purchases a test reported, by the app that owns them. */
     private static final List<BillingClient> connectedClients = new ArrayList<>();
-    private static final List<String> reportedTokens = new ArrayList<>();
+    private static final Map<Context, List<Purchase>> ownedPurchases = new WeakHashMap<>();
 
     private final PurchasesUpdatedListener listener;
     private boolean ready;
@@ -71,6 +76,11 @@ public class BillingClient {
         public BillingClient build() {
             return new BillingClient(listener);
         }
+    }
+
+    /** The running app's owned purchases; callers hold the ownedPurchases lock. */
+    private static List<Purchase> owned() {
+        return ownedPurchases.computeIfAbsent(ActivityThread.currentApplication(), app -> new ArrayList<>());
     }
 
     private static void post(Runnable r) {
@@ -105,8 +115,15 @@ public class BillingClient {
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener responseListener) {
-        post(() -> responseListener.onQueryPurchasesResponse(
-                new BillingResult(BillingResponseCode.OK), new ArrayList<>()));
+        List<Purchase> purchases = new ArrayList<>();
+        synchronized (ownedPurchases) {
+            for (Purchase purchase : owned()) {
+                if (purchase.productType.equals(params.productType)) {
+                    purchases.add(purchase);
+                }
+            }
+        }
+        post(() -> responseListener.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK), purchases));
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
@@ -115,28 +132,31 @@ public class BillingClient {
         return result;
     }
 
-    /** OK only for a token this store issued (a test-reported purchase). */
+    /** OK only for the token of a purchase the running app owns (a test-reported purchase). */
     public void acknowledgePurchase(AcknowledgePurchaseParams params,
             AcknowledgePurchaseResponseListener responseListener) {
-        boolean known;
-        synchronized (reportedTokens) {
-            known = reportedTokens.contains(params.purchaseToken);
+        boolean known = false;
+        synchronized (ownedPurchases) {
+            for (Purchase purchase : owned()) {
+                known |= purchase.getPurchaseToken().equals(params.purchaseToken);
+            }
         }
         int code = known ? BillingResponseCode.OK : BillingResponseCode.ITEM_NOT_OWNED;
         post(() -> responseListener.onAcknowledgePurchaseResponse(new BillingResult(code)));
     }
 
     /**
-     * Test-only: reports a completed purchase of productId to the listener of every connected
-     * client, as Play does when a user finishes paying.
+     * Test-only: the running app now owns a purchase of productId (of productType, a ProductType
+     * value); it is reported to the listener of every connected client, as Play does when a user
+     * finishes paying.
      */
-    public static void reportPurchaseForTest(String productId) {
+    public static void reportPurchaseForTest(String productId, String productType) {
         String token = "test-token-" + productId + "-" + System.nanoTime();
-        synchronized (reportedTokens) {
-            reportedTokens.add(token);
+        Purchase purchase = new Purchase(productId, productType, Purchase.PurchaseState.PURCHASED, token);
+        synchronized (ownedPurchases) {
+            owned().add(purchase);
         }
-        List<Purchase> purchases = Collections.singletonList(
-                new Purchase(productId, Purchase.PurchaseState.PURCHASED, token));
+        List<Purchase> purchases = Collections.singletonList(purchase);
         List<BillingClient> clients;
         synchronized (connectedClients) {
             clients = new ArrayList<>(connectedClients);

@@ -1,14 +1,16 @@
 // Stand-in for Google Play Billing (not available here): a purchase the stand-in store reports
-// (only ever through BillingClient.reportPurchaseForTest).
+// (only ever through BillingClient.reportPurchaseForTest), with the product type it is owned under.
 package com.android.billingclient.api;
 
 public final class Purchase {
     private final String productId;
+    final String productType;
     private final int purchaseState;
     private final String purchaseToken;
 
-    Purchase(String productId, int purchaseState, String purchaseToken) {
+    Purchase(String productId, String productType, int purchaseState, String purchaseToken) {
         this.productId = productId;
+        this.productType = productType;
         this.purchaseState = purchaseState;
         this.purchaseToken = purchaseToken;
     }

@@ -9,9 +9,9 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import chatserver.ChatStandInServer
 import com.melnovio.mod.WorkingApp
 import com.melnovio.mod.data.model.DataAdsRemote
-import com.melnovio.mod.data.storage.StorageManage
 import com.melnovio.mod.data.storage.data.StorageLocal
 import com.melnovio.mod.features.finish.GoodLuckActivity
+import com.mobile.vmb.chat.ai.buyPremium
 import com.mobile.vmb.chat.ai.data.api.OpenAiClient
 import com.mobile.vmb.chat.ai.data.db.app.AppDatabase
 import com.mobile.vmb.chat.ai.data.entity.ChatTree
@@ -89,7 +89,7 @@ class AdsPlacementTest {
         waitUntil("banner") { shown.binding.banner.childCount == 1 }
         assertEquals(View.VISIBLE, shown.binding.banner.visibility)
 
-        StorageManage.getInstance().setRemoveAds("PURCHASED")
+        buyPremium()
         val purchased = openChat(ConfigApp(secretKey = secret, isShowAdsBannerBottomChat = true))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(0, purchased.binding.banner.childCount)

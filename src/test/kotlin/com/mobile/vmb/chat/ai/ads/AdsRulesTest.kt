@@ -3,8 +3,8 @@ package com.mobile.vmb.chat.ai.ads
 import android.Manifest
 import android.os.Looper
 import com.melnovio.mod.data.model.DataAdsRemote
-import com.melnovio.mod.data.storage.StorageManage
 import com.melnovio.mod.data.storage.data.StorageLocal
+import com.mobile.vmb.chat.ai.buyPremium
 import com.mobile.vmb.chat.ai.ui.features.main.MainActivity
 import com.mobile.vmb.chat.ai.ui.features.setting.SettingActivity
 import org.junit.After
@@ -93,7 +93,7 @@ class AdsRulesTest {
 
     @Test
     fun purchasedUserGetsNoAdButSettingsOpens() {
-        StorageManage.getInstance().setRemoveAds("PURCHASED")
+        buyPremium()
         val main = launchMain()
         main.openSettings()
         assertEquals(0L, lastShown())

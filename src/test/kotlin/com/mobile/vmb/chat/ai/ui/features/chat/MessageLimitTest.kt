@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import chatserver.ChatStandInServer
+import com.mobile.vmb.chat.ai.buyPremium
 import com.mobile.vmb.chat.ai.data.api.OpenAiClient
 import com.mobile.vmb.chat.ai.data.db.app.AppDatabase
 import com.mobile.vmb.chat.ai.data.entity.ChatTree
@@ -12,7 +13,6 @@ import com.mobile.vmb.chat.ai.data.model.ConfigApp
 import com.mobile.vmb.chat.ai.data.repo.ChatRepository
 import com.mobile.vmb.chat.ai.data.session.SessionManager
 import com.melnovio.mod.data.model.DataAdsRemote
-import com.melnovio.mod.data.storage.StorageManage
 import com.melnovio.mod.data.storage.data.StorageLocal
 import com.mobile.vmb.chat.ai.waitUntil
 import com.uniapi.chatai.R
@@ -114,7 +114,7 @@ class MessageLimitTest {
     @Test
     fun vipSendsPastTheLimitAndSeesUnlimited() {
         File(app.cacheDir, SessionManager.getInstance().getFileName()).writeText("0")
-        StorageManage.getInstance().setRemoveAds("PURCHASED")
+        buyPremium()
         val activity = launch()
         assertEquals(app.getString(R.string.unlimited), activity.binding.messCount.text.toString())
 

@@ -7,11 +7,11 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.mobile.vmb.chat.ai.buyPremium
 import com.mobile.vmb.chat.ai.data.model.ConfigApp
 import com.mobile.vmb.chat.ai.data.model.getCategories
 import com.mobile.vmb.chat.ai.data.session.SessionManager
 import com.mobile.vmb.chat.ai.ui.features.chat.ChatActivity
-import com.melnovio.mod.data.storage.StorageManage
 import com.melnovio.mod.features.finish.ExitDialogFragment
 import com.melnovio.mod.features.finish.GoodLuckActivity
 import com.mobile.vmb.chat.ai.waitUntil
@@ -99,7 +99,7 @@ class MainActivityTest {
 
     @Test
     fun rateIsAskedAfterAChatUntilRated() {
-        StorageManage.getInstance().setRemoveAds("PURCHASED")
+        buyPremium()
         val first = launch()
         first.get().binding.btnChatNow.performClick()
         waitUntil("chat") { shadowOf(first.get()).nextStartedActivity != null }

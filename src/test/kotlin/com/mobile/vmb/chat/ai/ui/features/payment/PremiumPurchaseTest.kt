@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.PaymentSuccessDialog
 
-/** Settings' premium icon: the purchase dialog, the unpaid stand-in store, and a reported purchase. */
+/** Settings' premium icon: the purchase dialog, the unpaid stand-in store, and a reported purchase that stays owned. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumPurchaseTest {
 
@@ -76,7 +76,7 @@ class PremiumPurchaseTest {
         dialog.findViewById<View>(R.id.btn_buy).performClick()
         idle()
 
-        BillingClient.reportPurchaseForTest("weekly_start")
+        BillingClient.reportPurchaseForTest("weekly_start", BillingClient.ProductType.SUBS)
         idle()
 
         assertTrue(StorageManage.getInstance().isRemoveAds)
@@ -84,5 +84,11 @@ class PremiumPurchaseTest {
         assertNotNull(activity.supportFragmentManager.findFragmentByTag(PaymentSuccessDialog::class.java.name))
         assertEquals(View.GONE, activity.findViewById<View>(R.id.push).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.gift).visibility)
+
+        // The next start connects billing again, and the store still answers the purchase as owned.
+        PaymentController.getInstance().disconnect()
+        PaymentController.getInstance().connect()
+        idle()
+        assertTrue(StorageManage.getInstance().isRemoveAds)
     }
 }

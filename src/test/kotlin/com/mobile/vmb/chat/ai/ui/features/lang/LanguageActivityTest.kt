@@ -51,6 +51,7 @@ class LanguageActivityTest {
             "Posez n'importe quelle question et obtenez des réponses instantanées de l'IA.",
             firstPage.findViewById<TextView>(R.id.content).text.toString()
         )
+        assertEquals("Suivant", welcome.binding.nextButton.text.toString())
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.mobile.vmb.chat.ai.data.session.SessionManager
 import com.mobile.vmb.chat.ai.databinding.ActivityLanguageBinding
 import com.mobile.vmb.chat.ai.ui.features.welcome.WelcomeActivity
 import com.mobile.vmb.chat.ai.ui.viewmodel.LanguageViewModel
+import com.mobile.vmb.chat.ai.utils.LoadChatControl
 import com.mobile.vmb.chat.ai.utils.SPAppUtils
 import com.melnovio.mod.ad.natip.AdsNativeView
 import com.melnovio.mod.data.storage.StorageManage
@@ -53,6 +54,8 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding, LanguageViewModel
                     this, Lang::class.java.name,
                     viewModel.lang
                 )
+                // Categories preloaded in the old language are dropped, so Main builds them anew.
+                LoadChatControl.categories.clear()
                 nextActivity(WelcomeActivity::class.java, back = true)
             }
         }
@@ -121,6 +124,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding, LanguageViewModel
                 this, Lang::class.java.name,
                 viewModel.lang
             )
+            LoadChatControl.categories.clear()
             nextActivity(WelcomeActivity::class.java, back = true)
         }
     }

@@ -1,12 +1,16 @@
 package com.mobile.vmb.chat.ai.ui.features.lang
 
+import android.Manifest
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.melnovio.mod.data.storage.data.StorageLocal
 import com.mobile.vmb.chat.ai.data.model.Lang
 import com.mobile.vmb.chat.ai.data.session.SessionManager
+import com.mobile.vmb.chat.ai.ui.features.main.MainActivity
 import com.mobile.vmb.chat.ai.ui.features.welcome.WelcomeActivity
+import com.mobile.vmb.chat.ai.utils.LoadChatControl
+import com.mobile.vmb.chat.ai.waitUntil
 import com.uniapi.chatai.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -33,6 +37,11 @@ class LanguageActivityTest {
     @Test
     fun choosingFrenchOpensWelcomeInFrench() {
         val activity = openLanguages()
+        // The splash loads the categories before a language is chosen.
+        LoadChatControl.categories.clear()
+        LoadChatControl.start()
+        waitUntil("categories") { LoadChatControl.categories.isNotEmpty() }
+        assertEquals("Writing", LoadChatControl.categories[0].title)
         val list = activity.binding.rcvLang
         assertEquals(6, list.adapter!!.itemCount)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
@@ -52,6 +61,11 @@ class LanguageActivityTest {
             firstPage.findViewById<TextView>(R.id.content).text.toString()
         )
         assertEquals("Suivant", welcome.binding.nextButton.text.toString())
+
+        shadowOf(welcome.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil("tabs") { main.binding.tabLayout.tabCount > 0 }
+        assertEquals("Écriture", main.binding.tabLayout.getTabAt(0)!!.text)
     }
 
     @Test

@@ -134,7 +134,7 @@ class SystemMessageAdapter(
             binding.editSystemMessageSubmitButton.visibility = if (isDraftMessageChanged) View.VISIBLE else View.GONE
             // INVISIBLE keeps the button's space in the layout, whereas GONE would shift the other
             // views.
-            binding.systemMessageInsertPromptButton.visibility = View.INVISIBLE
+            binding.systemMessageInsertPromptButton.visibility = if (isSystemMessageFocused || isInsertPromptFocused) View.VISIBLE else View.INVISIBLE
         }
     }
 

@@ -20,8 +20,8 @@ class TextToSpeechManager(private val callback: ConversionCallback) {
     val isSpeaking: Boolean
         get() = speaking
     /**
-     * Stays true from handing an utterance to the engine until the queue is found empty, so speak
-     * only starts the queue when idle and later texts wait.
+     * Stays true from handing an utterance to the engine until the queue is found empty or the
+     * engine refuses a text, so speak only starts the queue when idle and later texts wait.
      */
     private var speaking = false
     fun speak(text: String) {
@@ -73,8 +73,8 @@ class TextToSpeechManager(private val callback: ConversionCallback) {
     }
 
     /**
-     * Speaks one queued text per call; onDone calls back here, so the queue drains one utterance
-     * at a time.
+     * Speaks one queued text per call; onDone and onError call back here, so the queue drains one
+     * utterance at a time.
      */
     fun processQueue() {
         if (queue.isEmpty()) {
@@ -96,6 +96,8 @@ class TextToSpeechManager(private val callback: ConversionCallback) {
 
             override fun onError(utteranceId: String) {
                 callback.onError("Some Error Occurred $utteranceId")
+                // A failed utterance ends like a finished one: the next queued text follows.
+                processQueue()
             }
 
             override fun onError(utteranceId: String?, errorCode: Int) {
@@ -107,6 +109,11 @@ class TextToSpeechManager(private val callback: ConversionCallback) {
         val params: HashMap<String, String> = HashMap()
         // Every utterance carries this same id, which onDone checks before continuing the queue.
         params[TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID] = "SPEECH_COMPLETED"
-        tts?.speak(speech, TextToSpeech.QUEUE_ADD, params)
+        // Before init, or while the engine is still binding, the text cannot be spoken and no
+        // callback follows, so the queue goes idle at once.
+        if (tts?.speak(speech, TextToSpeech.QUEUE_ADD, params) != TextToSpeech.SUCCESS) {
+            speaking = false
+            callback.onError("Failed to speak")
+        }
     }
 }

@@ -7,6 +7,7 @@ import com.mobile.vmb.chat.ai.data.model.alarm.AlarmConfig
 import com.mobile.vmb.chat.ai.ui.features.alarm.data.Alarm
 import com.mobile.vmb.chat.ai.ui.features.main.MainApplication
 import com.melnovio.mod.data.storage.data.StorageLocal
+import com.uniapi.chatai.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -37,9 +38,9 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
             val date: Date = Date(Calendar.getInstance().getTime().getTime() + (2 * 60 * 1000))
             val time: String = dateFormat.format(date)
 
-            // Pass 0 sets the single fixed alarm with id 10. Pass 1 sets one alarm per configured
-            // entry.
-            for (i in 0..1) {
+            // Pass 0 would set the single fixed test alarm with id 10; a push runs only pass 1,
+            // which sets one alarm per configured entry.
+            for (i in 1..1) {
                 if (i == 0) {
                     val alarm = AlarmItem()
                     alarm.id = 10
@@ -57,8 +58,8 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
                         // Here i is always 1, so ids are 1, 11, 21 and so on. They always end in 1
                         // and never equal the fixed id 10.
                         alarm.id = j * 10 + i
-                        alarm.description = "desc"
-                        alarm.title = "title"
+                        alarm.description = getString(R.string.text_hello_chat)
+                        alarm.title = getString(R.string.app_name)
                         val item = dataConfig.data[j]
                         alarm.hour = item.hour
                         alarm.minute = item.min

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Holds the first caller's context for as long as the toast is kept.
+ * Made with the application context, so no caller's activity is kept with it.
  */
 private var currentToast: Toast? = null
 
@@ -24,7 +24,7 @@ fun showMessage(context: Context, message: String) {
     // Toasts are created and shown on the main thread, so callers can use any thread.
     CoroutineScope(Dispatchers.Main).launch {
         if (getCurrentToast() == null) {
-            setCurrentToast(Toast.makeText(context, message, Toast.LENGTH_SHORT))
+            setCurrentToast(Toast.makeText(context.applicationContext, message, Toast.LENGTH_SHORT))
         } else {
             getCurrentToast()?.setText(message)
         }

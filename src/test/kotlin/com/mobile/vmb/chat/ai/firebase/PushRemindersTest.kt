@@ -11,6 +11,7 @@ import com.mobile.vmb.chat.ai.data.model.alarm.AlarmConfig
 import com.mobile.vmb.chat.ai.data.model.alarm.AlarmData
 import com.mobile.vmb.chat.ai.ui.features.alarm.CHANNEL_HIGH_PRIO
 import com.mobile.vmb.chat.ai.ui.features.splash.SplashActivity
+import com.uniapi.chatai.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 
-/** A notification push schedules the test alarm and the daily reminders stored at splash; a fired one notifies. */
+/** A notification push schedules the daily reminders stored at splash; a fired one notifies. */
 @RunWith(RobolectricTestRunner::class)
 class PushRemindersTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -44,13 +45,12 @@ class PushRemindersTest {
         StorageLocal.put(AlarmConfig::class.java.name, AlarmConfig().also { it.data = listOf(time(8, 30), time(20, 0)) })
         push()
         var tries = 0
-        while (alarms.scheduledAlarms.size < 3 && tries++ < 1000) Thread.sleep(20)
+        while ((alarms.scheduledAlarms.size < 2 || pushWorkRunning()) && tries++ < 1000) Thread.sleep(20)
 
         val scheduled = alarms.scheduledAlarms.sortedBy { it.triggerAtMs }
         val byId = scheduled.associateBy { shadowOf(it.operation).requestCode }
-        assertEquals(setOf(1, 10, 11), byId.keys)
-        // Id 10 is the fixed test alarm two minutes from now (to the minute).
-        assertTrue(byId.getValue(10).triggerAtMs - System.currentTimeMillis() in 0..2 * 60 * 1000)
+        // No test alarm (id 10) comes with them.
+        assertEquals(setOf(1, 11), byId.keys)
         val times = listOf(byId.getValue(1), byId.getValue(11)).map { alarm ->
             Calendar.getInstance().apply { timeInMillis = alarm.triggerAtMs }
                 .let { it.get(Calendar.HOUR_OF_DAY) to it.get(Calendar.MINUTE) }
@@ -63,15 +63,16 @@ class PushRemindersTest {
         val manager = app.getSystemService(NotificationManager::class.java)
         val notification = shadowOf(manager).allNotifications.single()
         assertEquals(CHANNEL_HIGH_PRIO, notification.channelId)
+        assertEquals(app.getString(R.string.app_name), shadowOf(notification).contentTitle)
         val open = shadowOf(notification.contentIntent).savedIntent
         assertEquals(SplashActivity::class.java.name, app.packageManager.resolveActivity(open, 0)?.activityInfo?.name)
     }
 
     @Test
-    fun pushWithoutStoredConfigSchedulesOnlyTheTestAlarm() {
+    fun pushWithoutStoredConfigSchedulesNothing() {
         push()
         var tries = 0
-        while ((alarms.scheduledAlarms.isEmpty() || pushWorkRunning()) && tries++ < 1000) Thread.sleep(20)
-        assertEquals(listOf(10), alarms.scheduledAlarms.map { shadowOf(it.operation).requestCode })
+        while ((tries < 25 || pushWorkRunning()) && tries++ < 1000) Thread.sleep(20)
+        assertEquals(emptyList<Int>(), alarms.scheduledAlarms.map { shadowOf(it.operation).requestCode })
     }
 }

@@ -18,7 +18,7 @@ internal fun ChatViewModel.countFlow() = flow {
     // Check if the file exists in the cache directory
     if (cacheFile.exists()) {
         // If the file exists, read its first line
-        val contents = BufferedReader(FileReader(cacheFile)).readLine()
+        val contents = BufferedReader(FileReader(cacheFile)).use { it.readLine() }
         emit( contents?.toIntOrNull() ?: 0)
     } else {
         emit(-1)

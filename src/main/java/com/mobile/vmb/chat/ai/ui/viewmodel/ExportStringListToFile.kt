@@ -78,12 +78,12 @@ internal suspend fun FlowCollector<File>.emitExportFile(
 
     val file = File(viewModel.context.cacheDir, fileName)
     try {
-        val writer = BufferedWriter(FileWriter(file))
-        for (line in outputContent) {
-            writer.write(line)
-            writer.newLine()
+        BufferedWriter(FileWriter(file)).use { writer ->
+            for (line in outputContent) {
+                writer.write(line)
+                writer.newLine()
+            }
         }
-        writer.close()
         // Emitting only after close means collectors receive a fully written file.
         emit(file)
     } catch (ioException: IOException) {

@@ -77,11 +77,11 @@ internal fun ChatViewModel.exportStringListToFileDoc(
         } else {
             lines.setText(plainText.toString())
         }
-        // The stream is closed only on success; an exception before close leaves it open.
-        val fileOutputStream = FileOutputStream(file)
-        document.write(fileOutputStream)
-        fileOutputStream.flush()
-        fileOutputStream.close()
+        // The stream is closed whether or not the write succeeds.
+        FileOutputStream(file).use { fileOutputStream ->
+            document.write(fileOutputStream)
+            fileOutputStream.flush()
+        }
         emit(file)
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {

@@ -29,7 +29,7 @@ class ActiveBranchCollector(
 
             // Jumps to the end only for a root node the adapter was not already showing.
             if (activeNode.parentNodeId == null && !isTheSameNode) {
-                binding.rcvChat.scrollToPosition(chatNodeAdapter.itemCount)
+                binding.rcvChat.scrollToPosition(chatNodeAdapter.itemCount - 1)
             }
         }
     }

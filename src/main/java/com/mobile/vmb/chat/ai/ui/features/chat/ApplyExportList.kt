@@ -8,7 +8,7 @@ import unnamed.ShareUtils
 fun ChatActivity.applyExportList(list: ArrayList<ChatNode>) {
     shareAdapter.setData(list)
     concatShareAdapter.notifyDataSetChanged()
-    binding.simpleRecyclerView.scrollToPosition(concatShareAdapter.itemCount)
+    binding.simpleRecyclerView.scrollToPosition(concatShareAdapter.itemCount - 1)
     binding.simpleRecyclerView.viewTreeObserver.addOnGlobalLayoutListener(object :
         ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {

@@ -395,9 +395,12 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
 
 
     /**
-     * Broadcasts named after PaymentController refresh the ad and VIP controls.
+     * Broadcasts named after PaymentController refresh the ad and VIP controls. The receiver stays
+     * registered while stopped, so a purchase made on a screen above this one still reaches it; a
+     * later start registers it once, not again.
      */
     override fun onStart() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(updateReceiver)
         LocalBroadcastManager.getInstance(this)
             .registerReceiver(updateReceiver, IntentFilter(PaymentController::class.java.name))
         super.onStart()
@@ -546,6 +549,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
      */
     override fun onDestroy() {
         super.onDestroy()
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(updateReceiver)
         chatNodeAdapter.getTextToSpeechManager().release()
     }
     /**
@@ -580,10 +584,10 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
                 binding.messCount.text = getString(R.string.free_messages_left, it.toString())
             }
         } else {
-            val config = sessionManager.config
-            // Without the cache file the configured starting count is shown, or the literal text
-            // "null" when there is no config.
-            binding.messCount.text = getString(R.string.free_messages_left, config?.numberMessCreate?.toString() ?: "null")
+            val config = sessionManager.config ?: return
+            // Without the cache file the configured starting count is shown; with no config the
+            // text is left unchanged.
+            binding.messCount.text = getString(R.string.free_messages_left, config.numberMessCreate.toString())
         }
     }
 
@@ -821,7 +825,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
                 }
                 val file = File(sharedDir, fileName)
 
-                pdfDoc.writeTo(file.outputStream())
+                file.outputStream().use { pdfDoc.writeTo(it) }
                 pdfDoc.close()
                 // onDone is called only after the document has been written and closed.
                 onDone(file)

@@ -29,6 +29,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding, LanguageViewModel
 
     private val languageAdapter by lazy { LanguageAdapter() }
     private var autoPassLanguage = false
+    private var adsListener: AdsListener? = null
 
     override fun initView() {
         val config = SessionManager.getInstance().getConfig()
@@ -88,7 +89,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding, LanguageViewModel
                     }
                 }
             }
-        })
+        }.also { adsListener = it })
         // Decodes the welcome images ahead of time; a failure is only logged and does not block
         // this screen.
         ThreadHelper.runInBackground {
@@ -127,6 +128,12 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding, LanguageViewModel
             LoadChatControl.categories.clear()
             nextActivity(WelcomeActivity::class.java, back = true)
         }
+    }
+
+    override fun onDestroy() {
+        // The ads manager outlives this screen, so the screen's listener leaves with it.
+        AdsManager.getInstance().adsListeners.remove(adsListener)
+        super.onDestroy()
     }
 
     override fun onBackPressed() {

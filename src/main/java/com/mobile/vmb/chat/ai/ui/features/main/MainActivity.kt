@@ -369,10 +369,10 @@ class MainActivity : BaseActivity<ActivityMainV2Binding, MainViewModel>() {
                     }
                 }
             } else {
-                val config = SessionManager.getInstance().getConfig()
+                val config = SessionManager.getInstance().getConfig() ?: return
                 binding.freeMessagesLeft.text = getString(
                     R.string.free_messages_left,
-                    config?.numberMessCreate.toString()
+                    config.numberMessCreate.toString()
                 )
             }
         }
@@ -458,7 +458,9 @@ class MainActivity : BaseActivity<ActivityMainV2Binding, MainViewModel>() {
 
     override fun onStart() {
         // Listens for local broadcasts whose action is the PaymentController class name, so the
-        // premium and gift icons refresh after a purchase.
+        // premium and gift icons refresh after a purchase. It stays registered while stopped, and
+        // a later start registers it once, not again.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(paymentReceiver)
         LocalBroadcastManager.getInstance(this).registerReceiver(
             paymentReceiver,
             IntentFilter(PaymentController::class.java.name)

@@ -12,6 +12,7 @@ import android.net.Uri
 import android.os.Looper
 import android.speech.RecognitionService
 import android.speech.RecognizerIntent
+import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.FileProvider
@@ -25,6 +26,7 @@ import com.mobile.vmb.chat.ai.data.entity.ChatTree
 import com.mobile.vmb.chat.ai.data.model.ConfigApp
 import com.mobile.vmb.chat.ai.data.repo.ChatRepository
 import com.mobile.vmb.chat.ai.data.session.SessionManager
+import com.mobile.vmb.chat.ai.buyPremium
 import com.mobile.vmb.chat.ai.waitUntil
 import com.uniapi.chatai.R
 import kotlinx.coroutines.runBlocking
@@ -301,5 +303,27 @@ class ChatActivityTest {
         activity.awaitAnswer("Read this")
         val tts = activity.chatNodeAdapter.getTextToSpeechManager().tts!!
         waitUntil("spoken") { shadowOf(tts).lastSpokenText == answer("Read this") }
+    }
+
+    @Test
+    fun aRefusedOrFailedTextDoesNotHoldUpTheNextOne() {
+        val speech = launch().get().chatNodeAdapter.getTextToSpeechManager()
+        speech.speak("before the engine")
+        speech.init(app)
+        speech.speak("first")
+        speech.speak("second")
+        val tts = shadowOf(speech.tts!!)
+        assertEquals(listOf("first"), tts.spokenTextList)
+        tts.utteranceProgressListener.onError("SPEECH_COMPLETED", TextToSpeech.ERROR_SYNTHESIS)
+        assertEquals(listOf("first", "second"), tts.spokenTextList)
+    }
+
+    @Test
+    fun onlyAnOpenChatHearsAPurchase() {
+        val closed = launch().apply { pause().stop().destroy() }.get()
+        val open = launch().apply { pause().stop().start().resume() }.get()
+        buyPremium()
+        assertEquals(View.GONE, open.binding.llVip.visibility)
+        assertEquals(View.VISIBLE, closed.binding.llVip.visibility)
     }
 }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.melnovio.mod.ad.natip.AdsNativeView
 import com.melnovio.mod.data.storage.data.StorageLocal
 import com.mobile.vmb.chat.ai.data.model.Lang
 import com.mobile.vmb.chat.ai.data.session.SessionManager
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.AdsManager
 
 @RunWith(RobolectricTestRunner::class)
 class LanguageActivityTest {
@@ -66,6 +68,17 @@ class LanguageActivityTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil("tabs") { main.binding.tabLayout.tabCount > 0 }
         assertEquals("Écriture", main.binding.tabLayout.getTabAt(0)!!.text)
+    }
+
+    @Test
+    fun aClosedLanguageScreenTakesNoLaterNativeAd() {
+        // No native ad is loaded yet, as after Welcome has closed.
+        AdsManager.getInstance().clear()
+        val controller = Robolectric.buildActivity(LanguageActivity::class.java).setup()
+        controller.pause().stop().destroy()
+        AdsManager.getInstance().onLanguageNativeLoaded(AdsNativeView(controller.get()))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, controller.get().binding.ads.childCount)
     }
 
     @Test

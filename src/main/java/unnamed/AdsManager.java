@@ -312,6 +312,7 @@ public class AdsManager implements AdCallback {
             }
         } else {
             if (dataAdsRemote.config == null ||
+                    StorageManage.getInstance().isRemoveAds() ||
                     !isTimeToShowAd()) {
                 notifyDismissed(callback);
                 return;
@@ -468,7 +469,6 @@ public class AdsManager implements AdCallback {
             }
         } else {
             if (config != null) {
-                // onAdFailed is ignored on this path, so a failed show calls back nothing.
                 InterstitialManager.getInstance().showByKey(config.placementKey,new AdDismissListener() {
                     @Override
                     public void onAdSkipped() {
@@ -477,7 +477,7 @@ public class AdsManager implements AdCallback {
 
                     @Override
                     public void onAdFailed() {
-
+                        callback.onAdFailed();
                     }
 
                     @Override
@@ -502,8 +502,8 @@ public class AdsManager implements AdCallback {
 
     public boolean hasAnyAdReady() {
         return
-                AdsKeyProvider.getInstance().isLoading() ||
-                        RichAdxManager.getInstance().isLoading() ||
+                AdsKeyProvider.getInstance().isReady() ||
+                        RichAdxManager.getInstance().isReady() ||
                         InterstitialManager.getInstance().isAdAvailable() ||
                         RewardedAdManager2.getInstance().isShowing();
     }

@@ -18,6 +18,7 @@ import com.melnovio.mod.R;
 public class AppLovinNativeAdLoader {
     public MaxAd ad;
     public String style;
+    public MaxNativeAdLoader nativeAdLoader;
 
     public MaxNativeAdView createAdView(Context context) {
         // An empty style defaults to "style_medium"; any other value selects the large template.
@@ -52,7 +53,8 @@ public class AppLovinNativeAdLoader {
     }
 
     public void loadAd(Context context, String adUnitId, NativeAdListener listener) {
-        MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(adUnitId, context);
+        // One loader serves every load of this object, the reloads after a click included.
+        if (nativeAdLoader == null) nativeAdLoader = new MaxNativeAdLoader(adUnitId, context);
         nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
             @Override
             public void onNativeAdLoaded(final MaxNativeAdView nativeAdView, @NonNull final MaxAd ad) {
@@ -98,10 +100,11 @@ public class AppLovinNativeAdLoader {
     }
 
     /**
-     * Drops the reference only; the ad is not passed to any loader's destroy.
+     * Destroys the held ad through its loader and drops the reference.
      */
     public void destroy() {
         System.out.println("AppLovinUtils"+"onDestroy");
+        if (nativeAdLoader != null && ad != null) nativeAdLoader.destroy(ad);
         ad = null;
 
     }

@@ -371,6 +371,10 @@ public class AppOpenAdManager {
                 if (listener != null) {
                   listener.onAdFinished();
                 }
+                if (Objects.nonNull(maxAd)) {
+                  maxAd.destroy();
+                }
+                maxAd = null;
               }
 
               @Override

@@ -9,6 +9,7 @@ import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
@@ -122,14 +123,16 @@ public class AdsBannerView extends FrameLayout {
         adContainer2.setVisibility(GONE);
     }
 
+    public final ViewTreeObserver.OnGlobalLayoutListener layoutListener = () -> {
+        startLoading();
+    };
+
     /**
      * Every global layout pass calls startLoading, and only the registered flag keeps this to a
-     * single load.
+     * single load. The listener goes again on detach.
      */
     public final void addLayoutListener() {
-        adContainer2.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-            startLoading();
-        });
+        adContainer2.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
 
     /**
@@ -323,6 +326,8 @@ public class AdsBannerView extends FrameLayout {
         // the receiver again.
         LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(removeAdsReceiver);
         registered = false;
+        // The window's observer, which holds the listener added on attach.
+        getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
         super.onDetachedFromWindow();
     }
 

@@ -115,12 +115,12 @@ public class BannerNativeSmallView extends RelativeLayout {
         }
         System.out.println("KEY_NATIVE" + adsUnit);
 
-        // An empty unit reports false, but execution still continues to build the loader with that
-        // unit.
+        // An empty unit reports false and loads nothing.
         if (DataUtils.isEmpty(adsUnit)) {
             if (adListener != null) {
                 adListener.onLoaded(false);
             }
+            return;
         }
         AdLoader adLoader = new AdLoader.Builder(context, adsUnit)
                 .forNativeAd(nativeAd -> {

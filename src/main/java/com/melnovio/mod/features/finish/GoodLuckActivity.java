@@ -14,6 +14,8 @@ import com.melnovio.mod.R;
 import unnamed.AppFlowManager;
 
 public class GoodLuckActivity extends AppCompatActivity {
+    private final Handler handler = new Handler();
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -39,11 +41,18 @@ public class GoodLuckActivity extends AppCompatActivity {
         two.startAnimation(slideUpDelay);
 
         // Auto-close after delay
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             // The activity finishes before the flow manager is told, so the next screen starts
             // with this one already leaving; the 1500 ms delay runs on the main looper.
             finish();
             AppFlowManager.getInstance().onGoodLuckFinished();
         }, 1500);
+    }
+
+    @Override
+    public void onDestroy() {
+        // A pending auto-close dies with this instance; a recreated one posts its own.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -141,4 +141,19 @@ class AdsPlacementTest {
         process.handleLifecycleEvent(Lifecycle.Event.ON_START)
         waitUntil("shown and dismissed") { !manager.isAdAvailable }
     }
+
+    @Test
+    fun appOpenAdLoadsAgainAfterLoadsThatLoadedNothing() {
+        val manager = AppOpenAdManager.getInstance()
+        val remote = AdsRemoteConfig.getInstance().remoteConfig
+        // What each trip to the background does: load the app-open ad for the next return.
+        fun loadWith(change: DataAdsRemote.() -> Unit) {
+            AdsRemoteConfig.getInstance().remoteConfig = remote.apply(change)
+            manager.showAdOnResume()
+        }
+        loadWith { disableAdsWhenUpdateStore = true }
+        loadWith { disableAdsWhenUpdateStore = false; keyOpenAppBeta = "" }
+        loadWith { keyOpenAppBeta = "open-app-unit" }
+        waitUntil("app-open ad loaded") { manager.isAdAvailable }
+    }
 }

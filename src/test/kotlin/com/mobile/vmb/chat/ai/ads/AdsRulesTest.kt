@@ -2,8 +2,10 @@ package com.mobile.vmb.chat.ai.ads
 
 import android.Manifest
 import android.os.Looper
+import com.melnovio.mod.ad.natip.AdsNativeView
 import com.melnovio.mod.data.model.DataAdsRemote
 import com.melnovio.mod.data.storage.data.StorageLocal
+import com.melnovio.mod.features.finish.GoodLuckActivity
 import com.mobile.vmb.chat.ai.buyPremium
 import com.mobile.vmb.chat.ai.ui.features.main.MainActivity
 import com.mobile.vmb.chat.ai.ui.features.setting.SettingActivity
@@ -17,11 +19,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.AdCallback
 import unnamed.AdsKeyProvider
 import unnamed.AdsManager
+import unnamed.RewardedAdManager
 import unnamed.RichAdxManager
 
-/** The app's own ad rules, through Main's settings button: cooldown, no-fill and purchased paths. */
+/**
+ * The app's own ad rules, through Main's settings button: cooldown, no-fill and purchased paths;
+ * then loads that end without an ad and the rewarded video's end.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AdsRulesTest {
 
@@ -30,10 +37,15 @@ class AdsRulesTest {
         AdsManager.instance = null
         AdsKeyProvider.instance = null
         RichAdxManager.instance = null
+        RewardedAdManager.instance = null
+        storeAds { timeOffsetAds = 30 }
+    }
+
+    private fun storeAds(change: DataAdsRemote.() -> Unit) {
         StorageLocal.put(DataAdsRemote::class.java.name, DataAdsRemote().apply {
             config = DataAdsRemote.Config()
             adsNetwork = "admob"
-            timeOffsetAds = 30
+            change()
         })
     }
 
@@ -98,5 +110,42 @@ class AdsRulesTest {
         main.openSettings()
         assertEquals(0L, lastShown())
         assertTrue(!AdsKeyProvider.getInstance().isReady && !AdsKeyProvider.getInstance().isLoading)
+    }
+
+    @Test
+    fun nativeThatFailedBeforeANetworkWasSetLoadsOnReload() {
+        storeAds { adsNetwork = "" }
+        val native = AdsNativeView(RuntimeEnvironment.getApplication(), true, "", "native-unit")
+        native.reload()
+        Thread.sleep(300) // the load fails at once on its worker thread
+        storeAds {}
+        native.reload()
+        waitFor { native.isLoaded }
+    }
+
+    @Test
+    fun maxRewardedLoadsOnceAnActivityIsCurrent() {
+        storeAds { typeAdmobBuild = false }
+        val rewarded = RewardedAdManager.getInstance()
+        // No activity yet, so this load makes no request.
+        assertTrue(rewarded.isAdUnavailable)
+        Thread.sleep(300)
+        Robolectric.buildActivity(GoodLuckActivity::class.java).setup()
+        waitFor { !rewarded.isAdUnavailable }
+    }
+
+    @Test
+    fun earnedRewardedVideoEndsOnceWithItsDismissal() {
+        // The video shows over the current activity.
+        Robolectric.buildActivity(GoodLuckActivity::class.java).setup()
+        val rewarded = RewardedAdManager.getInstance()
+        waitFor { !rewarded.isAdUnavailable }
+        val heard = mutableListOf<String>()
+        rewarded.showAd(object : AdCallback {
+            override fun onAdResult(isSuccess: Boolean) { heard += "result $isSuccess" }
+            override fun onAdDismissed() { heard += "dismissed" }
+        })
+        waitFor { heard.isNotEmpty() }
+        assertEquals(listOf("dismissed"), heard)
     }
 }

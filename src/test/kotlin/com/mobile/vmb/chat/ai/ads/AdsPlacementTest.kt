@@ -127,6 +127,7 @@ class AdsPlacementTest {
         val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
         val manager = AppOpenAdManager.getInstance()
         process.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        Thread.sleep(200) // the start's show attempt, on a worker thread, ends before there is an ad
         process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
         waitUntil("app-open ad loaded in the background") { manager.isAdAvailable }
 

@@ -161,16 +161,16 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivity
         // From API 33 on, all three media permissions must be granted. On that path none is
         // requested here.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            val Readimage =
+            val readImages =
                 ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES)
-            val ReadMedia =
+            val readAudio =
                 ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_AUDIO)
-            val Readvideo =
+            val readVideo =
                 ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VIDEO)
 
-            if (Readimage == PackageManager.PERMISSION_GRANTED &&
-                ReadMedia == PackageManager.PERMISSION_GRANTED &&
-                Readvideo == PackageManager.PERMISSION_GRANTED
+            if (readImages == PackageManager.PERMISSION_GRANTED &&
+                readAudio == PackageManager.PERMISSION_GRANTED &&
+                readVideo == PackageManager.PERMISSION_GRANTED
             ) {
                 onPermissionsGranted?.invoke()
                 true
@@ -180,9 +180,9 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivity
         } else {
             // Below API 33 only the write-storage permission is checked, and it is requested when
             // missing.
-            val WriteStorage =
+            val writeStorage =
                 ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            if (WriteStorage == PackageManager.PERMISSION_GRANTED) {
+            if (writeStorage == PackageManager.PERMISSION_GRANTED) {
                 onPermissionsGranted?.invoke()
                 true
             } else {

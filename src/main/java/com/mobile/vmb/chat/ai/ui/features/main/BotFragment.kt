@@ -65,7 +65,7 @@ class BotFragment : BaseFragment<FragmentBotBinding, CategoryViewModel>() {
             val name = Category::class.java.name
             // The typed getParcelable exists from API 33; older versions use the untyped call and
             // a safe cast.
-            val catValue = if (Build.VERSION.SDK_INT >= 33) {
+            val catValue = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 data.getParcelable(name, Category::class.java)
             } else {
                 data.getParcelable<Parcelable>(name) as? Category

@@ -53,40 +53,40 @@ class SplashViewModel : BaseViewModel() {
     fun requestConfig(remoteConfig: FirebaseRemoteConfig) {
         println("SplashViewModel" + remoteConfig.toString())
         launch(Dispatchers.IO) {
-            val t1 = remoteConfig.getLong("max_character_history_chat_post")
+            val maxLengthMess = remoteConfig.getLong("max_character_history_chat_post")
             val t2 = remoteConfig.getLong("number_message_create")
             val t3 = remoteConfig.getLong("number_message_wath_video_ads")
-            val t4 = remoteConfig.getString("security_key")
+            val secretKey = remoteConfig.getString("security_key")
             // show_giftbox is read as a number; only exactly 1 enables the gift box, so 0 or 2
             // both leave it off.
-            val t5 = remoteConfig.getLong("show_giftbox")
-            val t6 = remoteConfig.getLong("number_send_message_show_inter")
+            val showGiftBox = remoteConfig.getLong("show_giftbox")
+            val numberInterShow = remoteConfig.getLong("number_send_message_show_inter")
             val t7 = remoteConfig.getString("info_iap_vip_start")
-            val t8 = remoteConfig.getBoolean("show_banner_bottom_chat")
-            val t9 = remoteConfig.getString("config_alarm")
+            val showBannerBottomChat = remoteConfig.getBoolean("show_banner_bottom_chat")
+            val alarmJson = remoteConfig.getString("config_alarm")
             // Gson turns the config_alarm JSON into an AlarmConfig, which is stored separately
             // from ConfigApp.
-            val t10 = Gson().fromJson(t9, AlarmConfig::class.java)
-            val t11 = remoteConfig.getLong("percent_auto_pass_native_language")
-            val repo = ConfigApp(
-                maxLengthMess = t1,
+            val alarmConfig = Gson().fromJson(alarmJson, AlarmConfig::class.java)
+            val percentAutoPassNativeLanguage = remoteConfig.getLong("percent_auto_pass_native_language")
+            val config = ConfigApp(
+                maxLengthMess = maxLengthMess,
                 numberMessCreate = t2,
                 numberWatchAds = t3,
-                secretKey = t4,
-                isShowGiftBox = t5 == 1L,
-                numberInterShow = t6,
+                secretKey = secretKey,
+                isShowGiftBox = showGiftBox == 1L,
+                numberInterShow = numberInterShow,
                 infoVipStart = t7,
-                isShowAdsBannerBottomChat = t8,
-                percentAutoPassNativeLanguage = t11,
+                isShowAdsBannerBottomChat = showBannerBottomChat,
+                percentAutoPassNativeLanguage = percentAutoPassNativeLanguage,
             )
             // The limit only changes when the value is positive, so a missing or zero key keeps
             // the current maximum.
-            if (t1 > 0L)
-                SessionManager.getInstance().maxLength = t1.toInt()
+            if (maxLengthMess > 0L)
+                SessionManager.getInstance().maxLength = maxLengthMess.toInt()
             // Both values are saved together on the main thread after every key has been read.
             launch(Dispatchers.Main) {
-                SessionManager.getInstance().saveConfig(repo)
-                StorageLocal.put(AlarmConfig::class.java.name, t10)
+                SessionManager.getInstance().saveConfig(config)
+                StorageLocal.put(AlarmConfig::class.java.name, alarmConfig)
             }
         }
     }

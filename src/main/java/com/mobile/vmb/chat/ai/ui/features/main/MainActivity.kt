@@ -209,8 +209,8 @@ class MainActivity : BaseActivity<ActivityMainV2Binding, MainViewModel>() {
                     OpenChatAdListener(this@MainActivity, tree, key)
                 )
             } else {
-                val tree2 = ChatTree(12345678L, "New Chat #12345678")
-                viewModel.saveChatTree(tree2) { t ->
+                val newTree = ChatTree(12345678L, "New Chat #12345678")
+                viewModel.saveChatTree(newTree) { t ->
                     AdsManager.getInstance().showInterstitial(
                         AdConfig.getInstance().getChatAdUnit(),
                         SavedChatAdListener(this@MainActivity, t, key)

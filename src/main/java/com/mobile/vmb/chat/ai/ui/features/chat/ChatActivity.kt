@@ -74,11 +74,11 @@ import unnamed.cOnClick
 
 class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNodeAdapter.WrapperListener {
     internal val chatNodeAdapter by lazy { ChatNodeAdapter(this, mutableListOf(), this) }
-    private lateinit var isActiveRequestLifecycleOwner: LifecycleOwner
+    private lateinit var activeRequestLifecycleOwner: LifecycleOwner
     /**
      * This reads the lateinit field, so it must not be called before setLifecycleOwner has run.
      */
-    override fun getLifecycleOwner() = isActiveRequestLifecycleOwner
+    override fun getLifecycleOwner() = activeRequestLifecycleOwner
     internal val shareAdapter: ShareAdapter by lazy { ShareAdapter() }
     private val shareHeaderAdapter by lazy { ShareHeaderAdapter() }
     private val handler: Handler by lazy { MainHandlerFactory.invoke() }
@@ -225,13 +225,13 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
                     // away.
                     handler.post {
                         val itemCount = chatNodeAdapter.itemCount
-                        val i = itemCount - 1
+                        val lastPosition = itemCount - 1
                         // This guard skips the rebind when the last item is already the speaking
                         // one.
-                        if (chatNodeAdapter.getSpeakingPosition() != i) {
+                        if (chatNodeAdapter.getSpeakingPosition() != lastPosition) {
                             chatNodeAdapter.setAutoSpeak(true);
-                            chatNodeAdapter.setSpeakingPosition(i)
-                            chatNodeAdapter.notifyItemChanged(i)
+                            chatNodeAdapter.setSpeakingPosition(lastPosition)
+                            chatNodeAdapter.notifyItemChanged(lastPosition)
                         }
                     }
                     chatNodeAdapter.getTextToSpeechManager().speak(it)
@@ -798,8 +798,8 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
         }
     }
 
-    fun setLifecycleOwner(k: LifecycleOwner) {
-        isActiveRequestLifecycleOwner = k
+    fun setLifecycleOwner(owner: LifecycleOwner) {
+        activeRequestLifecycleOwner = owner
     }
 
 

@@ -533,13 +533,12 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
         // This only runs when the visible content is taller than the recycler and no layout pass
         // is in progress. contentHeight counts only the currently visible children.
         if (index + 1 <= height && height < contentHeight && !binding.rcvChat.isComputingLayout) {
-            val scrollPosition = index
             // stackFromEnd stays off after this, so later layouts anchor to the top.
             layoutManager.stackFromEnd = false
             // The scroll is launched as a coroutine rather than called directly inside the header
             // callback.
             lifecycleScope.launch {
-                layoutManager.scrollToPosition(scrollPosition)
+                layoutManager.scrollToPosition(index)
             }
         }
     }

@@ -39,11 +39,11 @@ internal suspend fun FlowCollector<File>.emitExportFile(
     outputContent.add(AppContextHolder.getTopActivity().getString(R.string.text_hello_chat))
 
     val result = itemChats.map { chat ->
-        val outputContent = arrayListOf<String>()
+        val chatLines = arrayListOf<String>()
         // A chat missing either its prompt or its response adds no lines at all, so the export
         // keeps only complete exchanges.
         if (!chat.prompt.isNullOrEmpty() && !chat.response.isNullOrEmpty()) {
-            outputContent.add(
+            chatLines.add(
                 "You: ${
                     formatWithPattern(
                         "EE, dd-MM-yyyy HH:mm:ss",
@@ -51,8 +51,8 @@ internal suspend fun FlowCollector<File>.emitExportFile(
                     )
                 }"
             )
-            outputContent.add(chat.prompt)
-            outputContent.add(
+            chatLines.add(chat.prompt)
+            chatLines.add(
                 "AI Chat: ${
                     formatWithPattern(
                         "EE, dd-MM-yyyy HH:mm:ss",
@@ -60,9 +60,9 @@ internal suspend fun FlowCollector<File>.emitExportFile(
                     )
                 }"
             )
-            outputContent.add(chat.response)
+            chatLines.add(chat.response)
         }
-        outputContent
+        chatLines
     }
     val output = result.flatten()
     outputContent.addAll(output)
@@ -71,9 +71,9 @@ internal suspend fun FlowCollector<File>.emitExportFile(
     // type "txt".
     val fileName = "Chat_" + System.currentTimeMillis() + "." + type
 
-    val cacheDir = File(viewModel.context.cacheDir, "shared_files")
-    if (!cacheDir.exists()) {
-        cacheDir.mkdirs()
+    val sharedDir = File(viewModel.context.cacheDir, "shared_files")
+    if (!sharedDir.exists()) {
+        sharedDir.mkdirs()
     }
 
     val file = File(viewModel.context.cacheDir, fileName)

@@ -46,11 +46,11 @@ internal fun ChatViewModel.exportStringListToFileDoc(
     }
 
     val filename = "Chat_${System.currentTimeMillis()}.$type"
-    val path =
+    val sharedDir =
         File(context.cacheDir, "shared_files")
-    if (!path.exists()) {
+    if (!sharedDir.exists()) {
         // Create it.
-        path.mkdirs()
+        sharedDir.mkdirs()
     }
 
     // The file is written directly under cacheDir, not inside the "shared_files" directory created
@@ -61,21 +61,21 @@ internal fun ChatViewModel.exportStringListToFileDoc(
         // create paragraph
         val paragraph = document.createParagraph()
         // create run
-        val lines = paragraph.createRun()
+        val run = paragraph.createRun()
 
         // A run ignores embedded newlines, so each line becomes its own text segment separated by
         // a break.
         if (plainText.contains("\n")) {
             val paragraphs: List<String> = plainText.split("\n")
             // Position 0 replaces the run's first text slot instead of appending.
-            lines.setText(paragraphs[0], 0) // set first line into XWPFRun
+            run.setText(paragraphs[0], 0) // set first line into XWPFRun
             for (i in 1 until paragraphs.size) {
                 // add break and insert new text
-                lines.addBreak()
-                lines.setText(paragraphs.get(i))
+                run.addBreak()
+                run.setText(paragraphs.get(i))
             }
         } else {
-            lines.setText(plainText.toString())
+            run.setText(plainText.toString())
         }
         // The stream is closed whether or not the write succeeds.
         FileOutputStream(file).use { fileOutputStream ->

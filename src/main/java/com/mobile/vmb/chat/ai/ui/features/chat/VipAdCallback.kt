@@ -1,6 +1,5 @@
 package com.mobile.vmb.chat.ai.ui.features.chat
 
-import com.mobile.vmb.chat.ai.ui.viewmodel.ChatViewModel
 import com.mobile.vmb.chat.ai.utils.showMessage
 import com.uniapi.chatai.R
 import unnamed.AdCallback
@@ -16,14 +15,13 @@ class VipAdCallback(val activity: ChatActivity, val messRequest: Int) : AdCallba
     }
 
     /**
-     * The messRequest bonus is applied only on dismissal; the cast throws if the viewModel is not
-     * a ChatViewModel.
+     * The messRequest bonus is applied only on dismissal.
      */
     override fun onAdDismissed() {
         super.onAdDismissed()
         showMessage(activity, activity.getString(R.string.mess_happy))
         Analytics.instance().logEvent("show_video_ads_bonus_message_success")
-        (activity.viewModel as ChatViewModel).updateMessRequest(messRequest)
+        activity.viewModel.updateMessRequest(messRequest)
     }
 
 }

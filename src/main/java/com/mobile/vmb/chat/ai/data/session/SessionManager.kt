@@ -102,8 +102,8 @@ open class SessionManager {
         return KeyValueStore.getInstance().get(IS_VOICE_FIRST, Boolean::class.java) ?: false
     }
 
-    fun saveVoiceFirst(isVip: Boolean) {
-        KeyValueStore.getInstance().put(IS_VOICE_FIRST, isVip)
+    fun saveVoiceFirst(isVoiceFirst: Boolean) {
+        KeyValueStore.getInstance().put(IS_VOICE_FIRST, isVoiceFirst)
     }
 
 
@@ -111,8 +111,8 @@ open class SessionManager {
         return KeyValueStore.getInstance().get(IS_RATE, Boolean::class.java) ?: false
     }
 
-    fun saveRate(isVip: Boolean) {
-        KeyValueStore.getInstance().put(IS_RATE, isVip)
+    fun saveRate(isRate: Boolean) {
+        KeyValueStore.getInstance().put(IS_RATE, isRate)
     }
 
 
@@ -120,8 +120,8 @@ open class SessionManager {
         return KeyValueStore.getInstance().get(IS_FIRST, Boolean::class.java) ?: false
     }
 
-    fun saveFirst(isVip: Boolean) {
-        KeyValueStore.getInstance().put(IS_FIRST, isVip)
+    fun saveFirst(isFirst: Boolean) {
+        KeyValueStore.getInstance().put(IS_FIRST, isFirst)
     }
 
     fun isSound(): Boolean {
@@ -131,8 +131,8 @@ open class SessionManager {
         return KeyValueStore.getInstance().get(IS_SOUND, Boolean::class.java) ?: true
     }
 
-    fun saveSound(isVip: Boolean) {
-        KeyValueStore.getInstance().put(IS_SOUND, isVip)
+    fun saveSound(isSound: Boolean) {
+        KeyValueStore.getInstance().put(IS_SOUND, isSound)
     }
 
 }

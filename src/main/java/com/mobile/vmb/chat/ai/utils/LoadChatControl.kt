@@ -93,9 +93,9 @@ object LoadChatControl {
 
     fun initDataBase() {
         initJob = CoroutineScope(Dispatchers.Main).launch {
-            val chatTreeExists =
+            val chatTreeFlow =
                 flowOnIO(chatRepository.getChatTreeByIdOrNull(12345678L))
-            subscribe(chatTreeExists, this) { chatTree ->
+            subscribe(chatTreeFlow, this) { chatTree ->
                 if (chatTree == null) {
                     // The placeholder chat tree is saved first, and categories load only from the
                     // save callback, so they never load before tree 12345678 exists.

@@ -210,10 +210,10 @@ class MainActivity : BaseActivity<ActivityMainV2Binding, MainViewModel>() {
                 )
             } else {
                 val newTree = ChatTree(12345678L, "New Chat #12345678")
-                viewModel.saveChatTree(newTree) { t ->
+                viewModel.saveChatTree(newTree) { savedTree ->
                     AdsManager.getInstance().showInterstitial(
                         AdConfig.getInstance().getChatAdUnit(),
-                        SavedChatAdListener(this@MainActivity, t, key)
+                        SavedChatAdListener(this@MainActivity, savedTree, key)
                     )
                 }
             }

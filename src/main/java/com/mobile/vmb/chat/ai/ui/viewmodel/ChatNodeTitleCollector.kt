@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Ref
  */
 private class ChatNodeTitleCollector(private val data: Ref.ObjectRef<String>) :
     (ChatAI) -> Unit {
-    override fun invoke(p1: ChatAI) {
-        p1.choices?.getOrNull(0)?.delta?.content?.let {
+    override fun invoke(chunk: ChatAI) {
+        chunk.choices?.getOrNull(0)?.delta?.content?.let {
             data.element += it
         }
     }

@@ -11,9 +11,9 @@ internal class ExportDoneCallback(
     private val viewModel: ChatViewModel,
     private val onDone: (File) -> Unit
 ) : Function1<File, Unit> {
-    override fun invoke(p1: File) {
+    override fun invoke(file: File) {
         // Loading is cleared before onDone, so the callback sees the idle state.
         viewModel.isProcessExportLoading.value = false
-        onDone(p1)
+        onDone(file)
     }
 }

@@ -33,14 +33,14 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding, LanguageViewModel
 
     override fun initView() {
         val config = SessionManager.getInstance().getConfig()
-        // Draws 0..99; with a config percent of P the screen auto-advances when P > i, so 30 skips
+        // Draws 0..99; with a config percent of P the screen auto-advances when P > roll, so 30 skips
         // about 30% of runs, 0 never skips and 100 always skips.
-        val i = Random().nextInt(100)
+        val roll = Random().nextInt(100)
         // A missing config counts as 0, so the screen never auto-advances.
         val percentAutoPassLanguage = config?.percentAutoPassNativeLanguage ?: 0L
         // Randomly skip the language screen right after the first selection
-        autoPassLanguage = percentAutoPassLanguage > i
-        println("percentAutoPassNativeLanguage${percentAutoPassLanguage}:$i:$autoPassLanguage")
+        autoPassLanguage = percentAutoPassLanguage > roll
+        println("percentAutoPassNativeLanguage${percentAutoPassLanguage}:$roll:$autoPassLanguage")
         RecyclerUtils.bind(this, binding.rcvLang, languageAdapter)
         languageAdapter.setOnItemSelected { item, index ->
             languageAdapter.select(item, index)

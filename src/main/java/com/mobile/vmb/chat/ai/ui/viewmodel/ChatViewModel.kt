@@ -271,15 +271,15 @@ open class ChatViewModel : BaseViewModel() {
         // "[DONE]" ends the stream and fires onComplete once.
         while (!source.exhausted()) {
             val line = source.readUtf8Line() ?: continue
-            if (line.startsWith("data: [DONE]")) {
+            if (line.startsWith(STREAM_END_TOKEN)) {
                 onComplete?.invoke()
                 break
             }
-            if (line.startsWith("data:")) {
-                val json = line.substringAfter("data:").trim()
+            if (line.startsWith(STREAM_PREFIX)) {
+                val json = line.substringAfter(STREAM_PREFIX).trim()
                 // Error payloads are reported through onError and the stream keeps reading, so
                 // later chunks can still arrive.
-                if (json.startsWith("{\"error\": \"[ERROR]")) {
+                if (json.startsWith(STREAM_ERROR)) {
                     val error = Gson().fromJson(json, ErrorData::class.java)
                     onError?.invoke(error?.message ?: "Error server!")
 

@@ -2,7 +2,6 @@ package com.mobile.vmb.chat.ai.ui.features.welcome
 
 import android.view.View
 import android.view.ViewGroup
-import android.view.ViewParent
 
 import androidx.viewpager2.widget.ViewPager2
 
@@ -106,8 +105,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding, WelcomeViewModel>()
                                     // A view can have only one parent, so it is detached from any
                                     // earlier container before being added here.
                                     if (view.getParent() != null) {
-                                        val parent: ViewParent = view.getParent()
-                                        (parent as ViewGroup).removeView(view)
+                                        (view.getParent() as ViewGroup).removeView(view)
                                     }
                                     binding.adsContainer.removeAllViews()
                                     binding.adsContainer.addView(view)
@@ -124,8 +122,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding, WelcomeViewModel>()
                     if (!StorageManage.getInstance().isRemoveAds()) {
                         if (view != null) {
                             if (view.getParent() != null) {
-                                val parent: ViewParent = view.getParent()
-                                (parent as ViewGroup).removeView(view)
+                                (view.getParent() as ViewGroup).removeView(view)
                             }
                             binding.adsContainer.removeAllViews()
                             binding.adsContainer.addView(view)

@@ -123,7 +123,7 @@ public class AdsManager implements AdCallback {
         PaymentController.getInstance().disconnect();
         AdsKeyProvider.getInstance().release();
         RichAdxManager.getInstance().release();
-        SessionManager2.getInstance().reset();
+        RemoteConfigFetcher.getInstance().reset();
         AppOpenAdManager.getInstance().release();
         RewardedAdManager.getInstance().reset();
         InterstitialManager.getInstance().release();

@@ -15,7 +15,7 @@ class ConfigRepository private constructor() {
 
     fun loadConfig() {
         val listener = AppContextHolder.getTopActivity() as? RemoteConfigListener
-        SessionManager2.getInstance().fetchConfig { remoteConfig ->
+        RemoteConfigFetcher.getInstance().fetchConfig { remoteConfig ->
             if (remoteConfig != null) {
                 adsConfig = remoteConfig.getString("ads_config").takeIf { it.isNotEmpty() }
                     ?.let { Gson().fromJson(it, DataAdsRemote::class.java) }

@@ -12,7 +12,7 @@ import com.melnovio.mod.payment.PaymentController
 import com.uniapi.chatai.R
 import unnamed.JsonSerializer
 import unnamed.LinkUtils
-import unnamed.SessionManager2
+import unnamed.RemoteConfigFetcher
 
 class PremiumActivity : BaseActivity<ActivityPremiumBinding, PremiumViewModel>() {
 
@@ -75,7 +75,7 @@ class PremiumActivity : BaseActivity<ActivityPremiumBinding, PremiumViewModel>()
         } else {
             // With no cached config, it is fetched first. On a null result the placeholder text
             // stays.
-            SessionManager2.getInstance().fetchConfig { config ->
+            RemoteConfigFetcher.getInstance().fetchConfig { config ->
                 config?.let {
                     viewModel.requestConfig(config)
                 }

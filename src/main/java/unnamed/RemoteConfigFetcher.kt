@@ -4,7 +4,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 /** Fetches Firebase Remote Config on demand for screens that find no stored config. */
-class SessionManager2 private constructor() {
+class RemoteConfigFetcher private constructor() {
 
     /** onDone gets the activated config, or null when the fetch failed. */
     fun fetchConfig(onDone: (FirebaseRemoteConfig?) -> Unit) {
@@ -23,12 +23,12 @@ class SessionManager2 private constructor() {
 
     companion object {
         @Volatile
-        private var instance: SessionManager2? = null
+        private var instance: RemoteConfigFetcher? = null
 
         @JvmStatic
-        fun getInstance(): SessionManager2 {
+        fun getInstance(): RemoteConfigFetcher {
             return instance ?: synchronized(this) {
-                instance ?: SessionManager2().also { instance = it }
+                instance ?: RemoteConfigFetcher().also { instance = it }
             }
         }
     }

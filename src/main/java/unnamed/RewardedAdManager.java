@@ -146,7 +146,7 @@ public class RewardedAdManager {
             }
 
             System.out.println("loadVideoAds_load");
-            RewardedAdManager2.getInstance().loadAd(activity, activity.getString(R.string.key_max_video), new MaxAdListener2() {
+            RewardedAdManager2.getInstance().loadAd(activity, activity.getString(R.string.key_max_video), new MaxRewardedAdCallback() {
                 @Override
                 public void onAdHidden() {
                     // After dismissal, the listener is notified and dropped, the network choice

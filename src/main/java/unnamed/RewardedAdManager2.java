@@ -42,7 +42,7 @@ public class RewardedAdManager2 {
 
     public void loadAd(final AppCompatActivity activity,
                        final String adUnitId,
-                       final MaxAdListener2 listener) {
+                       final MaxRewardedAdCallback listener) {
         // A missing or finishing activity reports a load failure at once and clears showing,
         // without contacting the SDK.
         if (activity != null && !activity.isFinishing()) {

@@ -6,7 +6,7 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 /**
  * Outcomes of a MAX rewarded ad as RewardedAdManager2 reports them.
  */
-public interface MaxAdListener2 {
+public interface MaxRewardedAdCallback {
     void onAdHidden();
 
     void onAdDisplayed();

@@ -1,9 +1,9 @@
 package unnamed
 
-import kotlin.reflect.KMutableProperty as WritableValue
-import kotlin.reflect.KProperty0 as ReadOnlyValue
+import kotlin.reflect.KMutableProperty
+import kotlin.reflect.KProperty0
 
-interface MutableValue<T> : ReadOnlyValue<T>, WritableValue<T> {
+interface MutableValue<T> : KProperty0<T>, KMutableProperty<T> {
 
     override val setter: Setter<T>
 
@@ -12,5 +12,5 @@ interface MutableValue<T> : ReadOnlyValue<T>, WritableValue<T> {
     /**
      * The setter is also a plain (T) -> Unit, so it can be invoked directly.
      */
-    public interface Setter<T> : WritableValue.Setter<T>, (T) -> Unit
+    public interface Setter<T> : KMutableProperty.Setter<T>, (T) -> Unit
 }

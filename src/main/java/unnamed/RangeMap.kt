@@ -1,6 +1,6 @@
 package unnamed
 
-import okio.BufferedSink as BufferSink
+import okio.BufferedSink
 
 /**
  * Holds three packed strings. Entries in sections point into ranges, and entries in ranges can
@@ -71,7 +71,7 @@ class RangeMap(sections: String, ranges: String, mappings: String) {
     }
 
     /** Writes the mapped form of [codepoint] to [sink]; returns false if the code point is disallowed. */
-    fun writeCodePoint(codepoint: Int, sink: BufferSink): Boolean {
+    fun writeCodePoint(codepoint: Int, sink: BufferedSink): Boolean {
         val sectionOffset = findSectionOffset(codepoint)
         val rangesStart = PackedStrings.readPackedInt(sections, sectionOffset + 2)
         // The last section has no next entry, so its ranges run to the end of ranges.

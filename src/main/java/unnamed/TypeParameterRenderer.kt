@@ -1,15 +1,15 @@
 package unnamed
 
-import kotlin.reflect.KTypeParameter as TypeParameterMarker
+import kotlin.reflect.KTypeParameter
 import kotlin.reflect.KVariance
 
-abstract class TypeParameterRenderer : TypeParameterMarker {
+abstract class TypeParameterRenderer : KTypeParameter {
     companion object {
         /**
          * Prefixes the declared variance, so an OUT parameter T renders as "out T"; invariant ones
          * render as the bare name.
          */
-        fun renderTypeParameter(typeParameter: TypeParameterMarker): String {
+        fun renderTypeParameter(typeParameter: KTypeParameter): String {
             var builder = StringBuilder()
             when (typeParameter.variance) {
                 KVariance.IN -> {

@@ -1,11 +1,10 @@
 package com.mobile.vmb.chat.ai.ui.viewmodel
 
 import unnamed.OnValueCallback
-import unnamed.UnitValue
 
-internal object DeleteAllNodesCallback : OnValueCallback<UnitValue, UnitValue> {
+internal object DeleteAllNodesCallback : OnValueCallback<Unit, Unit> {
     /**
-     * Returns UnitValue for any input and does nothing else.
+     * Returns Unit for any input and does nothing else.
      */
-    override fun invoke(it: UnitValue): UnitValue = UnitValue
+    override fun invoke(it: Unit): Unit = Unit
 }

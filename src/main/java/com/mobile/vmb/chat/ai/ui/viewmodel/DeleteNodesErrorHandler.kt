@@ -1,13 +1,12 @@
 package com.mobile.vmb.chat.ai.ui.viewmodel
 
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.UnitValue
 
 internal class DeleteNodesErrorHandler {
     /**
      * Swallows the error, so collection ends without rethrowing.
      */
-    operator fun invoke(collector: FlowCollector<UnitValue>, e: Throwable) {
+    operator fun invoke(collector: FlowCollector<Unit>, e: Throwable) {
         println("LOLLLLL catch")
     }
 }

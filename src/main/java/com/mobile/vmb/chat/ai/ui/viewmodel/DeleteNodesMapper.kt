@@ -3,7 +3,6 @@ package com.mobile.vmb.chat.ai.ui.viewmodel
 import com.mobile.vmb.chat.ai.data.entity.ChatNode
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import unnamed.UnitValue
 
 internal class DeleteNodesMapper(
     private val viewModel: ChatViewModel
@@ -11,8 +10,8 @@ internal class DeleteNodesMapper(
     /**
      * Cold flow: the node is deleted only when the flow is collected, once per collection.
      */
-    operator fun invoke(chatNode: ChatNode): Flow<UnitValue> = flow {
+    operator fun invoke(chatNode: ChatNode): Flow<Unit> = flow {
         viewModel.chatRepository.deleteChatNode(chatNode)
-        emit(UnitValue)
+        emit(Unit)
     }
 }

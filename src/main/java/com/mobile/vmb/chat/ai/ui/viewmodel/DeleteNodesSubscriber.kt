@@ -1,14 +1,13 @@
 package com.mobile.vmb.chat.ai.ui.viewmodel
 
 import unnamed.OnValueCallback
-import unnamed.UnitValue
 
-internal object DeleteNodesSubscriber : OnValueCallback<UnitValue, UnitValue> {
+internal object DeleteNodesSubscriber : OnValueCallback<Unit, Unit> {
     /**
-     * Logs and passes UnitValue through unchanged.
+     * Logs and passes Unit through unchanged.
      */
-    override fun invoke(it: UnitValue): UnitValue {
+    override fun invoke(it: Unit): Unit {
         println("LOLLLLL subscribe")
-        return UnitValue
+        return Unit
     }
 }

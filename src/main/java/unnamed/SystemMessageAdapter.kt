@@ -15,8 +15,8 @@ import com.mobile.vmb.chat.ai.databinding.ChatNodeHeaderItemBinding
  */
 class SystemMessageAdapter(
     currentSystemMessage: String,
-    private val onSave: OnValueCallback<String, Unit>,
-    private val onChange: OnValueCallback<Int, Unit>
+    private val onSave: (String) -> Unit,
+    private val onChange: (Int) -> Unit
 ) : RecyclerView.Adapter<SystemMessageAdapter.SystemMessageViewHolder>() {
     private var systemMessage: String = currentSystemMessage
     /**

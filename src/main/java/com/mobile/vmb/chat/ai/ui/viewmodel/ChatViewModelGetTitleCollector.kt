@@ -9,12 +9,11 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 
 import unnamed.Function0Callback
-import unnamed.OnValueCallback
 
 class ChatViewModelGetTitleCollector<T>(
     private val model: ChatViewModel,
     private val onComplete: Function0Callback<Unit>,
-    private val onResponse: OnValueCallback<ChatAI, Unit>
+    private val onResponse: (ChatAI) -> Unit
 ) : FlowCollector<Response<ResponseBody>> {
     /**
      * Responses with a null body, such as unsuccessful HTTP responses, are dropped, so neither

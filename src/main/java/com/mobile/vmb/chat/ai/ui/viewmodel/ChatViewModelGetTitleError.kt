@@ -10,10 +10,9 @@ import okhttp3.ResponseBody
 
 import retrofit2.Response
 
-import unnamed.OnValueCallback
 
 class ChatViewModelGetTitleError(
-    private val onError: OnValueCallback<ChatResponseWrapper, Unit>,
+    private val onError: (ChatResponseWrapper) -> Unit,
 ) {
     /**
      * Used as the catch block. Every throwable is printed, but only Exceptions reach onError;

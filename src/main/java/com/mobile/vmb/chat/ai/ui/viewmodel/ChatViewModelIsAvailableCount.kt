@@ -5,10 +5,9 @@ import com.melnovio.mod.data.storage.StorageManage
 
 import java.io.File
 
-import unnamed.OnValueCallback
 
 class ChatViewModelIsAvailableCount(
-    private val onComplete: OnValueCallback<Boolean, Unit>,
+    private val onComplete: (Boolean) -> Unit,
     private val model: ChatViewModel
 ) : (Int) -> Unit {
     /**

@@ -1,8 +1,7 @@
 package com.mobile.vmb.chat.ai.ui.viewmodel
 
-import unnamed.OnValueCallback
 
-internal object DeleteAllNodesCallback : OnValueCallback<Unit, Unit> {
+internal object DeleteAllNodesCallback : (Unit) -> Unit {
     /**
      * Returns Unit for any input and does nothing else.
      */

@@ -1,8 +1,7 @@
 package com.mobile.vmb.chat.ai.ui.viewmodel
 
-import unnamed.OnValueCallback
 
-internal object DeleteNodesSubscriber : OnValueCallback<Unit, Unit> {
+internal object DeleteNodesSubscriber : (Unit) -> Unit {
     /**
      * Logs and passes Unit through unchanged.
      */

@@ -58,7 +58,7 @@ import unnamed.ActivityResultHelper
 import unnamed.AdsKeys
 import unnamed.AdsManager
 import unnamed.ChatNodeFooterAdapter
-import unnamed.ChatNodeHeaderAdapter
+import unnamed.SystemMessageAdapter
 import unnamed.ChatTopAdapter
 import unnamed.Analytics
 import unnamed.ExportDialog
@@ -308,7 +308,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
     }
 
     private fun initAdapter() {
-        val chatNodeHeaderAdapter = ChatNodeHeaderAdapter("", {}) {
+        val chatNodeHeaderAdapter = SystemMessageAdapter("", {}) {
             setupRecyclerHeaderScroll(it)
         }
         val topAdapter = ChatTopAdapter()

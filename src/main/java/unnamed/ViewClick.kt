@@ -5,6 +5,6 @@ import android.view.View
 /**
  * Click with debounce: a second click within 500 ms of the last handled one is ignored.
  */
-fun View.cOnClick(action: (View) -> Unit) {
+fun View.setDebouncedOnClickListener(action: (View) -> Unit) {
     setOnClickListener(DebouncedClickListener<View>(500L, action))
 }

@@ -70,7 +70,7 @@ import unnamed.LogUtils
 import unnamed.NetworkUtils
 import unnamed.RewardedAdManager
 import unnamed.ShareHeaderAdapter
-import unnamed.cOnClick
+import unnamed.setDebouncedOnClickListener
 
 class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNodeAdapter.WrapperListener {
     internal val chatNodeAdapter by lazy { ChatNodeAdapter(this, mutableListOf(), this) }
@@ -134,8 +134,8 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
 
     @SuppressLint("CheckResult")
     override fun initListener() {
-        binding.back.cOnClick { onBackPressed() }
-        binding.ivSend.cOnClick {
+        binding.back.setDebouncedOnClickListener { onBackPressed() }
+        binding.ivSend.setDebouncedOnClickListener {
             // Any ongoing speech is stopped, and text to speech is initialised lazily before the
             // next request.
             if (this@ChatActivity.chatNodeAdapter.isSpeaking()) this@ChatActivity.chatNodeAdapter.stopSpeaking()
@@ -155,7 +155,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), ChatNod
             override fun afterTextChanged(s: Editable?) {
             }
         })
-        binding.push.cOnClick {
+        binding.push.setDebouncedOnClickListener {
             KeyboardUtils.hideKeyboard(this@ChatActivity)
             showMore()
         }

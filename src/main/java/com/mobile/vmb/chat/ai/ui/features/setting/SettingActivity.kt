@@ -22,7 +22,7 @@ import unnamed.Analytics
 import unnamed.RateUtils
 import unnamed.AdCallback
 import unnamed.RewardedAdManager
-import unnamed.cOnClick
+import unnamed.setDebouncedOnClickListener
 
 class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>() {
 
@@ -47,7 +47,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
     }
 
     override fun initListener() {
-        binding.back.cOnClick {
+        binding.back.setDebouncedOnClickListener {
             finish()
         }
 

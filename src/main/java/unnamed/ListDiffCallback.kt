@@ -11,17 +11,17 @@ class ListDiffCallback<T>(private val oldData: List<T>, private val newData: Lis
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         // Out-of-range positions answer false instead of throwing.
         return if (oldItemPosition in oldData.indices && newItemPosition in newData.indices) {
-            val oldData: Any? = oldData[oldItemPosition]
-            val newData: Any? = newData[newItemPosition]
-            oldData === newData && oldData === newData
+            val oldItem: Any? = oldData[oldItemPosition]
+            val newItem: Any? = newData[newItemPosition]
+            oldItem === newItem
         } else false
     }
 
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         return if (oldItemPosition in oldData.indices && newItemPosition in newData.indices) {
-            val oldData: Any? = oldData[oldItemPosition]
-            val newData: Any? = newData[newItemPosition]
-            oldData === newData
+            val oldItem: Any? = oldData[oldItemPosition]
+            val newItem: Any? = newData[newItemPosition]
+            oldItem === newItem
         } else false
     }
 

@@ -16,29 +16,29 @@ public class AdMobQueryInfoGenerator extends AdQueryInfoGenerator {
     }
 
     @Override
-    public void collectSignal(Context context, UnityAdFormat UnityAdFormat, SignalCallback callback, SignalListener listener) {
+    public void collectSignal(Context context, UnityAdFormat adFormat, SignalCallback callback, SignalListener listener) {
         // The format string is handed on as adString, which tags the query result.
-        String toAdFormat = getAdString(UnityAdFormat);
+        String adString = getAdString(adFormat);
 
-        collectSignalForAdString(context, toAdFormat, UnityAdFormat, callback, listener);
+        collectSignalForAdString(context, adString, adFormat, callback, listener);
     }
 
     @Override
     public void collectSignalForAdString(
             Context context,
             String adString,
-            UnityAdFormat UnityAdFormat,
+            UnityAdFormat adFormat,
             SignalCallback callback,
             SignalListener listener) {
 
         // Each call builds a fresh request from the factory, so it carries the current request
         // agent and extras.
         AdRequest adRequest = requestFactory.buildRequest();
-        QueryInfoCallback nativeListener = new QueryInfoCallback(
+        QueryInfoCallback queryInfoCallback = new QueryInfoCallback(
                 adString,
                 new QueryCallbackWrapper<>(callback, listener));
         // The result reaches both callback and listener through the wrapper, tagged with adString.
-        QueryInfo.generate(context, toAdFormat(UnityAdFormat), adRequest, nativeListener);
+        QueryInfo.generate(context, toAdFormat(adFormat), adRequest, queryInfoCallback);
     }
 
     public AdFormat toAdFormat(UnityAdFormat adFormat) {

@@ -222,21 +222,21 @@ public class AppOpenAdManager {
         System.out.println("AppStateMonitor_loadAdsBackgrounded_start");
         loadingInProgress = true;
 
-        Context activity = WorkingApp.getInstance().getApplicationContext();
+        Context context = WorkingApp.getInstance().getApplicationContext();
 
         // The MAX unit id comes from app resources, not from the remote settings.
-        String adUnitId = activity.getString(R.string.key_max_open_app);
+        String adUnitId = context.getString(R.string.key_max_open_app);
 
         // Every MAX load replaces maxAd with a new object. From here on, isAdAvailable() is true
         // on this path.
-        maxAd = new MaxAppOpenAd(adUnitId, activity);
+        maxAd = new MaxAppOpenAd(adUnitId, context);
 
         maxAd.setRevenueListener(ad -> {
-            trackAdRevenue(activity,ad);
+            trackAdRevenue(context,ad);
         });
         maxAd.setListener(new MaxAdListener() {
             @Override
-            public void onAdLoaded(@NonNull final MaxAd maxAd) {
+            public void onAdLoaded(@NonNull final MaxAd ad) {
                 System.out.println("AppStateMonitor_loadAdsBackgroundedDone");
                 loadingInProgress = false;
                 if (listener != null) {
@@ -260,7 +260,7 @@ public class AppOpenAdManager {
             }
 
             @Override
-            public void onAdDisplayFailed(@NonNull final MaxAd maxAd1, @NonNull final MaxError maxError) {
+            public void onAdDisplayFailed(@NonNull final MaxAd ad, @NonNull final MaxError maxError) {
                 if (listener != null) {
                     listener.onLoadResult(false);
                 }
@@ -272,7 +272,7 @@ public class AppOpenAdManager {
             }
 
             @Override
-            public void onAdHidden(@NonNull MaxAd maxAd1) {
+            public void onAdHidden(@NonNull MaxAd ad) {
               // After the ad closes it is destroyed and cleared, so the next loadAd creates a
               // fresh one.
               if (Objects.nonNull(maxAd)) {
@@ -285,11 +285,11 @@ public class AppOpenAdManager {
             }
 
             @Override
-            public void onAdClicked(@NonNull final MaxAd maxAd1) {
+            public void onAdClicked(@NonNull final MaxAd ad) {
             }
 
             @Override
-            public void onAdDisplayed(@NonNull final MaxAd maxAd1) {
+            public void onAdDisplayed(@NonNull final MaxAd ad) {
             }
         });
 
@@ -326,7 +326,7 @@ public class AppOpenAdManager {
               public  void onAdDismissedFullScreenContent() {
                 // Set the reference to null so isAdAvailable() returns false.
                 appOpenAd = null;
-                System.out.println("showAdIfAvailable"+String.valueOf(listener));
+                System.out.println("showAdIfAvailable" + listener);
                 if (listener!= null) {
                   listener.onAdFinished();
                 }
@@ -359,7 +359,7 @@ public class AppOpenAdManager {
             // Replaces the listener set in loadAd, so later events of this ad reach this listener.
             maxAd.setListener(new MaxAdListener() {
               @Override
-              public void onAdLoaded(@NonNull final MaxAd maxAd1) {
+              public void onAdLoaded(@NonNull final MaxAd ad) {
               }
 
               @Override
@@ -367,7 +367,7 @@ public class AppOpenAdManager {
               }
 
               @Override
-              public void onAdDisplayFailed(@NonNull final MaxAd maxAd1, @NonNull final MaxError maxError) {
+              public void onAdDisplayFailed(@NonNull final MaxAd ad, @NonNull final MaxError maxError) {
                 if (listener != null) {
                   listener.onAdFinished();
                 }
@@ -378,11 +378,11 @@ public class AppOpenAdManager {
               }
 
               @Override
-              public void onAdDisplayed(@NonNull final MaxAd maxAd1) {
+              public void onAdDisplayed(@NonNull final MaxAd ad) {
               }
 
               @Override
-              public void onAdHidden(@NonNull final MaxAd maxAd1) {
+              public void onAdHidden(@NonNull final MaxAd ad) {
                 if (listener != null) {
                   listener.onAdFinished();
                 }
@@ -393,7 +393,7 @@ public class AppOpenAdManager {
               }
 
               @Override
-              public void onAdClicked(@NonNull final MaxAd maxAd1) {
+              public void onAdClicked(@NonNull final MaxAd ad) {
               }
             });
           }else {

@@ -414,15 +414,15 @@ public class AdsManager implements AdCallback {
      * "time_config"; with no stored time the default 0 lets the first check pass.
      */
     public boolean isTimeToShowAd() {
-        DataAdsRemote in = StorageManage.getInstance().getAds();
-        if (in == null || in.config == null) {
+        DataAdsRemote adsRemote = StorageManage.getInstance().getAds();
+        if (adsRemote == null || adsRemote.config == null) {
             return false;
         }
         long lastShowTime = StorageLocal.get("time_config", 0L);
         long currentTime = System.currentTimeMillis();
 
         // enough time has passed since the last ad
-        return (currentTime - lastShowTime) >= (in.getTimeOffsetAds() * 1000L);
+        return (currentTime - lastShowTime) >= (adsRemote.getTimeOffsetAds() * 1000L);
     }
     private void showInterAdOnApp(AdConfig adConfig, DataAdsRemote dataAdsRemote, AdDismissListener callback) {
         Analytics.getInstance().logEvent("show_inter_ads_on_app");

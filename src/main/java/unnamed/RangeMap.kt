@@ -32,8 +32,7 @@ class RangeMap(sections: String, ranges: String, mappings: String) {
             } else if (cmp > 0) {
                 low = mid + 1
             } else {
-                val idx = mid shl 2
-                return idx
+                return mid shl 2
             }
         }
 
@@ -62,8 +61,7 @@ class RangeMap(sections: String, ranges: String, mappings: String) {
             } else if (cmp > 0) {
                 low = mid + 1
             } else {
-                val idx = mid shl 2
-                return idx
+                return mid shl 2
             }
         }
 
@@ -84,12 +82,12 @@ class RangeMap(sections: String, ranges: String, mappings: String) {
         // The char at +1 selects how the code point is mapped.
         val action: Char = ranges.get(rangesIndex + 1)
 
-        val repl: Boolean = when {
+        return when {
             action < '@' -> {
                 // An action below '@' is the replacement length in mappings. Its start offset is
                 // packed at +2.
-                var str_offset: Int = PackedStrings.readPackedInt(ranges, rangesIndex + 2)
-                sink.writeUtf8(mappings, str_offset, str_offset + action.code)
+                val beginIndex: Int = PackedStrings.readPackedInt(ranges, rangesIndex + 2)
+                sink.writeUtf8(mappings, beginIndex, beginIndex + action.code)
                 true
             }
             action <= 'O' -> {
@@ -148,6 +146,5 @@ class RangeMap(sections: String, ranges: String, mappings: String) {
                 throw IllegalStateException("unexpected rangesIndex for $codepoint")
             }
         }
-        return repl
     }
 }

@@ -3,41 +3,42 @@ package unnamed;
 import com.google.common.base.MoreObjects;
 
 import io.grpc.ChannelLogger;
+import io.grpc.LoadBalancer;
 import io.grpc.SynchronizationContext;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-/** A {@link io.grpc.p.d} which forwards all its method calls to another helper. */
-public abstract class ForwardingLoadBalancerHelper extends io.grpc.p.d {
+/** A {@link LoadBalancer.Helper} which forwards all its method calls to another helper. */
+public abstract class ForwardingLoadBalancerHelper extends LoadBalancer.Helper {
 
   /**
    * Called afresh by every override, which passes its arguments and result through unchanged.
    */
-  public abstract io.grpc.p.d delegate();
+  public abstract LoadBalancer.Helper delegate();
 
   @Override
-  public io.grpc.p.h a(io.grpc.p.b args) {
-    return delegate().a(args);
+  public LoadBalancer.Subchannel createSubchannel(LoadBalancer.CreateSubchannelArgs args) {
+    return delegate().createSubchannel(args);
   }
 
   @Override
-  public ChannelLogger b() {
-    return delegate().b();
+  public ChannelLogger getChannelLogger() {
+    return delegate().getChannelLogger();
   }
 
   @Override
-  public ScheduledExecutorService c() {
-    return delegate().c();
+  public ScheduledExecutorService getScheduledExecutorService() {
+    return delegate().getScheduledExecutorService();
   }
 
   @Override
-  public SynchronizationContext d() {
-    return delegate().d();
+  public SynchronizationContext getSynchronizationContext() {
+    return delegate().getSynchronizationContext();
   }
 
   @Override
-  public void e() {
-    delegate().e();
+  public void refreshNameResolution() {
+    delegate().refreshNameResolution();
   }
 
   @Override

@@ -1,6 +1,6 @@
 // Stand-in for Lottie's BaseKeyframeAnimation (its constructor and abstract getValue are
 // package-private, so nothing outside Lottie can extend it), as unnamed/ShapeKeyframeAnimation
-// names it; e() and f() are its R8 names for getLinearCurrentKeyframeProgress() and getProgress().
+// names it.
 package unnamed;
 
 import com.airbnb.lottie.value.Keyframe;
@@ -19,7 +19,7 @@ public abstract class BaseKeyframeAnimation<K, A> {
 
   public abstract A getValue(Keyframe<K> keyframe, float keyframeProgress);
 
-  protected float e() {
+  protected float getLinearCurrentKeyframeProgress() {
     for (Keyframe<K> keyframe : keyframes) {
       if (keyframe.containsProgress(progress)) {
         float start = keyframe.getStartProgress();
@@ -29,7 +29,7 @@ public abstract class BaseKeyframeAnimation<K, A> {
     return 0f;
   }
 
-  protected float f() {
+  protected float getProgress() {
     return progress;
   }
 }

@@ -56,8 +56,8 @@ public class ShapeKeyframeAnimation extends BaseKeyframeAnimation<ShapeData, Pat
       // With a callback set, its result replaces pathResult. Without an end value, the start path
       // is passed as both ends.
       return valueCallback.getValueInternal(keyframe.startFrame, keyframe.endFrame, cachedStartPath,
-          endValue == null ? cachedStartPath : cachedEndPath, keyframeProgress, e(),
-          f());
+          endValue == null ? cachedStartPath : cachedEndPath, keyframeProgress, getLinearCurrentKeyframeProgress(),
+          getProgress());
     }
 
     return pathResult;

@@ -1,6 +1,5 @@
 // Stand-in for OkHttp 5's internal RealConnectionPool (the build has OkHttp 4, whose class of that
-// name takes no ConnectionListener), as unnamed/ConnectionPool.kt names it; d() is its R8 name
-// for the connectionListener getter.
+// name takes no ConnectionListener), as unnamed/ConnectionPool.kt names it.
 package unnamed
 
 import java.util.concurrent.TimeUnit
@@ -11,7 +10,5 @@ class RealConnectionPool(
     val maxIdleConnections: Int,
     val keepAliveDuration: Long,
     val timeUnit: TimeUnit,
-    private val connectionListener: ConnectionListener
-) {
-    fun d(): ConnectionListener = connectionListener
-}
+    val connectionListener: ConnectionListener
+)

@@ -51,5 +51,5 @@ class ConnectionPool(
      * This is read from delegate on every access, not stored in this class.
      */
     val connectionListener: ConnectionListener
-        get() = delegate.d()
+        get() = delegate.connectionListener
 }

@@ -1,31 +1,31 @@
 // Stand-in for the Unity Ads SDK's generated gateway protobuf classes (not available here): only
-// the builder members that gateway/v1/*Dsl.kt call, under their R8 names.
+// the builder members that gateway/v1/*Dsl.kt call.
 package gateway.v1;
 
 public final class AdDataRefreshRequestOuterClass {
     public static final class AdDataRefreshRequest {
-        public static final class a {
-            public a b(com.google.protobuf.ByteString value) {
+        public static final class Builder {
+            public Builder setPayload(com.google.protobuf.ByteString value) {
                 return this;
             }
 
-            public a c(CampaignStateOuterClass.CampaignState value) {
+            public Builder setCampaignState(CampaignStateOuterClass.CampaignState value) {
                 return this;
             }
 
-            public a e(DynamicDeviceInfoOuterClass.DynamicDeviceInfo value) {
+            public Builder setDynamicDeviceInfo(DynamicDeviceInfoOuterClass.DynamicDeviceInfo value) {
                 return this;
             }
 
-            public a f(com.google.protobuf.ByteString value) {
+            public Builder setSignature(com.google.protobuf.ByteString value) {
                 return this;
             }
 
-            public a g(SessionCountersOuterClass.SessionCounters value) {
+            public Builder setSessionCounters(SessionCountersOuterClass.SessionCounters value) {
                 return this;
             }
 
-            public a h(StaticDeviceInfoOuterClass.StaticDeviceInfo value) {
+            public Builder setStaticDeviceInfo(StaticDeviceInfoOuterClass.StaticDeviceInfo value) {
                 return this;
             }
 

@@ -1,47 +1,47 @@
 // Stand-in for the Unity Ads SDK's generated gateway protobuf classes (not available here): only
-// the builder members that gateway/v1/*Dsl.kt call, under their R8 names.
+// the builder members that gateway/v1/*Dsl.kt call.
 package gateway.v1;
 
 public final class AdRequestOuterClass {
     public static final class AdRequest {
-        public static final class a {
-            public a b(AdRequestType value) {
+        public static final class Builder {
+            public Builder setType(AdRequestType value) {
                 return this;
             }
 
-            public a c(BannerSize value) {
+            public Builder setBannerSize(BannerSize value) {
                 return this;
             }
 
-            public a e(CampaignStateOuterClass.CampaignState value) {
+            public Builder setCampaignState(CampaignStateOuterClass.CampaignState value) {
                 return this;
             }
 
-            public a f(DynamicDeviceInfoOuterClass.DynamicDeviceInfo value) {
+            public Builder setDynamicDeviceInfo(DynamicDeviceInfoOuterClass.DynamicDeviceInfo value) {
                 return this;
             }
 
-            public a g(com.google.protobuf.ByteString value) {
+            public Builder setBidToken(com.google.protobuf.ByteString value) {
                 return this;
             }
 
-            public a h(String value) {
+            public Builder setPlacementId(String value) {
                 return this;
             }
 
-            public a i(boolean value) {
+            public Builder setTestMode(boolean value) {
                 return this;
             }
 
-            public a j(SessionCountersOuterClass.SessionCounters value) {
+            public Builder setSessionCounters(SessionCountersOuterClass.SessionCounters value) {
                 return this;
             }
 
-            public a k(StaticDeviceInfoOuterClass.StaticDeviceInfo value) {
+            public Builder setStaticDeviceInfo(StaticDeviceInfoOuterClass.StaticDeviceInfo value) {
                 return this;
             }
 
-            public a l(int value) {
+            public Builder setTimeoutMillis(int value) {
                 return this;
             }
 

@@ -1,39 +1,39 @@
 // Stand-in for the Unity Ads SDK's generated gateway protobuf classes (not available here): only
-// the builder members that gateway/v1/*Dsl.kt call, under their R8 names.
+// the builder members that gateway/v1/*Dsl.kt call.
 package gateway.v1;
 
 public final class AdResponseOuterClass {
     public static final class AdResponse {
-        public static final class a {
-            public a b(com.google.protobuf.ByteString value) {
+        public static final class Builder {
+            public Builder setAdMarkup(com.google.protobuf.ByteString value) {
                 return this;
             }
 
-            public a c(com.google.protobuf.ByteString value) {
+            public Builder setCreativeBytes(com.google.protobuf.ByteString value) {
                 return this;
             }
 
-            public a e(int value) {
+            public Builder setStatusCode(int value) {
                 return this;
             }
 
-            public a f(ErrorOuterClass.Error value) {
+            public Builder setError(ErrorOuterClass.Error value) {
                 return this;
             }
 
-            public a g(com.google.protobuf.ByteString value) {
+            public Builder setBidToken(com.google.protobuf.ByteString value) {
                 return this;
             }
 
-            public a h(int value) {
+            public Builder setTtlSeconds(int value) {
                 return this;
             }
 
-            public a i(com.google.protobuf.ByteString value) {
+            public Builder setSignature(com.google.protobuf.ByteString value) {
                 return this;
             }
 
-            public a j(WebviewConfiguration.WebViewConfiguration value) {
+            public Builder setWebviewConfig(WebviewConfiguration.WebViewConfiguration value) {
                 return this;
             }
 

@@ -1,5 +1,5 @@
 // Stand-in for the Unity Ads SDK's generated gateway protobuf classes (not available here): only
-// the builder members that gateway/v1/*Dsl.kt call, under their R8 names.
+// the builder members that gateway/v1/*Dsl.kt call.
 package gateway.v1;
 
 public final class DynamicDeviceInfoOuterClass {

@@ -1,58 +1,58 @@
 // Stand-in for the Unity Ads SDK's generated gateway protobuf classes (not available here): only
-// the builder members that gateway/v1/*Dsl.kt call, under their R8 names.
+// the builder members that gateway/v1/*Dsl.kt call.
 package gateway.v1;
 
 public final class SessionCountersOuterClass {
     public static final class SessionCounters {
-        public static final class a {
-            private int b;
-            private int c;
-            private int e;
-            private int f;
-            private int g;
+        public static final class Builder {
+            private int startCount;
+            private int impressionCount;
+            private int clickCount;
+            private int requestCount;
+            private int errorCount;
 
-            public int b() {
-                return b;
+            public int getStartCount() {
+                return startCount;
             }
 
-            public int c() {
-                return c;
+            public int getImpressionCount() {
+                return impressionCount;
             }
 
-            public int e() {
-                return e;
+            public int getClickCount() {
+                return clickCount;
             }
 
-            public int f() {
-                return f;
+            public int getRequestCount() {
+                return requestCount;
             }
 
-            public int g() {
-                return g;
+            public int getErrorCount() {
+                return errorCount;
             }
 
-            public a h(int value) {
-                b = value;
+            public Builder setStartCount(int value) {
+                startCount = value;
                 return this;
             }
 
-            public a i(int value) {
-                c = value;
+            public Builder setImpressionCount(int value) {
+                impressionCount = value;
                 return this;
             }
 
-            public a j(int value) {
-                e = value;
+            public Builder setClickCount(int value) {
+                clickCount = value;
                 return this;
             }
 
-            public a k(int value) {
-                f = value;
+            public Builder setRequestCount(int value) {
+                requestCount = value;
                 return this;
             }
 
-            public a l(int value) {
-                g = value;
+            public Builder setErrorCount(int value) {
+                errorCount = value;
                 return this;
             }
 

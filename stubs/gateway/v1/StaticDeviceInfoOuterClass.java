@@ -1,72 +1,72 @@
 // Stand-in for the Unity Ads SDK's generated gateway protobuf classes (not available here): only
-// the builder members that gateway/v1/*Dsl.kt call, under their R8 names.
+// the builder members that gateway/v1/*Dsl.kt call.
 package gateway.v1;
 
 public final class StaticDeviceInfoOuterClass {
     public static final class StaticDeviceInfo {
         public static final class Android {
-            public static final class a {
-                public a b(String value) {
+            public static final class Builder {
+                public Builder setBrand(String value) {
                     return this;
                 }
 
-                public a c(int value) {
+                public Builder setApiLevel(int value) {
                     return this;
                 }
 
-                public a e(String value) {
+                public Builder setBuildId(String value) {
                     return this;
                 }
 
-                public a f(String value) {
+                public Builder setCarrier(String value) {
                     return this;
                 }
 
-                public a g(String value) {
+                public Builder setCountry(String value) {
                     return this;
                 }
 
-                public a h(String value) {
+                public Builder setDeviceModel(String value) {
                     return this;
                 }
 
-                public a i(String value) {
+                public Builder setLocale(String value) {
                     return this;
                 }
 
-                public a j(String value) {
+                public Builder setManufacturer(String value) {
                     return this;
                 }
 
-                public a k(String value) {
+                public Builder setOsVersion(String value) {
                     return this;
                 }
 
-                public a l(String value) {
+                public Builder setPackageName(String value) {
                     return this;
                 }
 
-                public a m(String value) {
+                public Builder setProductName(String value) {
                     return this;
                 }
 
-                public a n(String value) {
+                public Builder setRegion(String value) {
                     return this;
                 }
 
-                public a o(String value) {
+                public Builder setSerial(String value) {
                     return this;
                 }
 
-                public a p(String value) {
+                public Builder setTimezone(String value) {
                     return this;
                 }
 
-                public a q(int value) {
+                public Builder setScreenWidth(int value) {
                     return this;
                 }
 
-                public a r(int value) {
+                public Builder setScreenHeight(int value) {
                     return this;
                 }
 

@@ -4,7 +4,7 @@ package gateway.v1
  * Fills an AdDataRefreshRequest builder.
  */
 class AdDataRefreshRequestDsl private constructor(
-  private val _builder: gateway.v1.AdDataRefreshRequestOuterClass.AdDataRefreshRequest.a
+  private val _builder: gateway.v1.AdDataRefreshRequestOuterClass.AdDataRefreshRequest.Builder
 ) {
   /**
    * The constructor is private, so each instance comes from _create and wraps exactly one
@@ -13,7 +13,7 @@ class AdDataRefreshRequestDsl private constructor(
   public companion object {
     @kotlin.jvm.JvmSynthetic
     @kotlin.PublishedApi
-    internal fun _create(builder: gateway.v1.AdDataRefreshRequestOuterClass.AdDataRefreshRequest.a): AdDataRefreshRequestDsl = AdDataRefreshRequestDsl(builder)
+    internal fun _create(builder: gateway.v1.AdDataRefreshRequestOuterClass.AdDataRefreshRequest.Builder): AdDataRefreshRequestDsl = AdDataRefreshRequestDsl(builder)
   }
 
   @kotlin.jvm.JvmSynthetic
@@ -24,26 +24,26 @@ class AdDataRefreshRequestDsl private constructor(
    * Setters write straight into the wrapped builder, so _build sees every call made before it.
    */
   public fun setPayload(value: com.google.protobuf.ByteString) {
-    _builder.b(value)
+    _builder.setPayload(value)
   }
 
   public fun setCampaignState(value: gateway.v1.CampaignStateOuterClass.CampaignState) {
-    _builder.c(value)
+    _builder.setCampaignState(value)
   }
 
   public fun setDynamicDeviceInfo(value: gateway.v1.DynamicDeviceInfoOuterClass.DynamicDeviceInfo) {
-    _builder.e(value)
+    _builder.setDynamicDeviceInfo(value)
   }
 
   public fun setSignature(value: com.google.protobuf.ByteString) {
-    _builder.f(value)
+    _builder.setSignature(value)
   }
 
   public fun setSessionCounters(value: gateway.v1.SessionCountersOuterClass.SessionCounters) {
-    _builder.g(value)
+    _builder.setSessionCounters(value)
   }
 
   public fun setStaticDeviceInfo(value: gateway.v1.StaticDeviceInfoOuterClass.StaticDeviceInfo) {
-    _builder.h(value)
+    _builder.setStaticDeviceInfo(value)
   }
 }

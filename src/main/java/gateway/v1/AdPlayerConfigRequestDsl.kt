@@ -4,12 +4,12 @@ package gateway.v1
  * Fills an AdPlayerConfigRequest builder.
  */
 class AdPlayerConfigRequestDsl private constructor(
-  private val _builder: gateway.v1.AdPlayerConfigRequestOuterClass.AdPlayerConfigRequest.a
+  private val _builder: gateway.v1.AdPlayerConfigRequestOuterClass.AdPlayerConfigRequest.Builder
 ) {
   public companion object {
     @kotlin.jvm.JvmSynthetic
     @kotlin.PublishedApi
-    internal fun _create(builder: gateway.v1.AdPlayerConfigRequestOuterClass.AdPlayerConfigRequest.a): AdPlayerConfigRequestDsl = AdPlayerConfigRequestDsl(builder)
+    internal fun _create(builder: gateway.v1.AdPlayerConfigRequestOuterClass.AdPlayerConfigRequest.Builder): AdPlayerConfigRequestDsl = AdPlayerConfigRequestDsl(builder)
   }
 
   /**
@@ -21,17 +21,17 @@ class AdPlayerConfigRequestDsl private constructor(
   internal fun _build(): gateway.v1.AdPlayerConfigRequestOuterClass.AdPlayerConfigRequest = _builder.build()
 
   public fun setConfigBytes(value: com.google.protobuf.ByteString) {
-    _builder.b(value)
+    _builder.setConfigBytes(value)
   }
 
   public fun setSignature(value: com.google.protobuf.ByteString) {
-    _builder.c(value)
+    _builder.setSignature(value)
   }
 
   /**
    * The placement ID is forwarded as given; no check for empty strings.
    */
   public fun setPlacementId(value: kotlin.String) {
-    _builder.e(value)
+    _builder.setPlacementId(value)
   }
 }

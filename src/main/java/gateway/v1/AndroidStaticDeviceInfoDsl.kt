@@ -4,7 +4,7 @@ package gateway.v1
  * Fills the Android part of a StaticDeviceInfo builder.
  */
 class AndroidStaticDeviceInfoDsl private constructor(
-  private val _builder: gateway.v1.StaticDeviceInfoOuterClass.StaticDeviceInfo.Android.a
+  private val _builder: gateway.v1.StaticDeviceInfoOuterClass.StaticDeviceInfo.Android.Builder
 ) {
   /**
    * The private constructor leaves this factory as the only way in, so one DSL always wraps one
@@ -13,7 +13,7 @@ class AndroidStaticDeviceInfoDsl private constructor(
   public companion object {
     @kotlin.jvm.JvmSynthetic
     @kotlin.PublishedApi
-    internal fun _create(builder: gateway.v1.StaticDeviceInfoOuterClass.StaticDeviceInfo.Android.a): AndroidStaticDeviceInfoDsl = AndroidStaticDeviceInfoDsl(builder)
+    internal fun _create(builder: gateway.v1.StaticDeviceInfoOuterClass.StaticDeviceInfo.Android.Builder): AndroidStaticDeviceInfoDsl = AndroidStaticDeviceInfoDsl(builder)
   }
 
   /**
@@ -24,62 +24,62 @@ class AndroidStaticDeviceInfoDsl private constructor(
   internal fun _build(): gateway.v1.StaticDeviceInfoOuterClass.StaticDeviceInfo.Android = _builder.build()
 
   public fun setBrand(value: kotlin.String) {
-    _builder.b(value)
+    _builder.setBrand(value)
   }
 
   /**
    * The API level is a plain Int, forwarded with no range check.
    */
   public fun setApiLevel(value: kotlin.Int) {
-    _builder.c(value)
+    _builder.setApiLevel(value)
   }
 
   public fun setBuildId(value: kotlin.String) {
-    _builder.e(value)
+    _builder.setBuildId(value)
   }
 
   public fun setCarrier(value: kotlin.String) {
-    _builder.f(value)
+    _builder.setCarrier(value)
   }
 
   public fun setCountry(value: kotlin.String) {
-    _builder.g(value)
+    _builder.setCountry(value)
   }
 
   public fun setDeviceModel(value: kotlin.String) {
-    _builder.h(value)
+    _builder.setDeviceModel(value)
   }
 
   public fun setLocale(value: kotlin.String) {
-    _builder.i(value)
+    _builder.setLocale(value)
   }
 
   public fun setManufacturer(value: kotlin.String) {
-    _builder.j(value)
+    _builder.setManufacturer(value)
   }
 
   public fun setOsVersion(value: kotlin.String) {
-    _builder.k(value)
+    _builder.setOsVersion(value)
   }
 
   public fun setPackageName(value: kotlin.String) {
-    _builder.l(value)
+    _builder.setPackageName(value)
   }
 
   public fun setProductName(value: kotlin.String) {
-    _builder.m(value)
+    _builder.setProductName(value)
   }
 
   public fun setRegion(value: kotlin.String) {
-    _builder.n(value)
+    _builder.setRegion(value)
   }
 
   public fun setSerial(value: kotlin.String) {
-    _builder.o(value)
+    _builder.setSerial(value)
   }
 
   public fun setTimezone(value: kotlin.String) {
-    _builder.p(value)
+    _builder.setTimezone(value)
   }
 
   /**
@@ -87,10 +87,10 @@ class AndroidStaticDeviceInfoDsl private constructor(
    * unchanged.
    */
   public fun setScreenWidth(value: kotlin.Int) {
-    _builder.q(value)
+    _builder.setScreenWidth(value)
   }
 
   public fun setScreenHeight(value: kotlin.Int) {
-    _builder.r(value)
+    _builder.setScreenHeight(value)
   }
 }

@@ -4,12 +4,12 @@ package gateway.v1
  * Fills a RequestTimeoutPolicy builder.
  */
 class RequestTimeoutPolicyDsl private constructor(
-  private val _builder: gateway.v1.NativeConfigurationOuterClass.RequestTimeoutPolicy.a
+  private val _builder: gateway.v1.NativeConfigurationOuterClass.RequestTimeoutPolicy.Builder
 ) {
   public companion object {
     @kotlin.jvm.JvmSynthetic
     @kotlin.PublishedApi
-    internal fun _create(builder: gateway.v1.NativeConfigurationOuterClass.RequestTimeoutPolicy.a): RequestTimeoutPolicyDsl = RequestTimeoutPolicyDsl(builder)
+    internal fun _create(builder: gateway.v1.NativeConfigurationOuterClass.RequestTimeoutPolicy.Builder): RequestTimeoutPolicyDsl = RequestTimeoutPolicyDsl(builder)
   }
 
   @kotlin.jvm.JvmSynthetic
@@ -20,14 +20,14 @@ class RequestTimeoutPolicyDsl private constructor(
    * Timeouts pass through unchecked, so zero or negative values reach the message as given.
    */
   public fun setConnectTimeout(value: kotlin.Int) {
-    _builder.b(value)
+    _builder.setConnectTimeout(value)
   }
 
   public fun setReadTimeout(value: kotlin.Int) {
-    _builder.c(value)
+    _builder.setReadTimeout(value)
   }
 
   public fun setWriteTimeout(value: kotlin.Int) {
-    _builder.e(value)
+    _builder.setWriteTimeout(value)
   }
 }

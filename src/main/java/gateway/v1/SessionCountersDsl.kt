@@ -4,12 +4,12 @@ package gateway.v1
  * Reads and fills a SessionCounters builder.
  */
 class SessionCountersDsl private constructor(
-  private val _builder: gateway.v1.SessionCountersOuterClass.SessionCounters.a
+  private val _builder: gateway.v1.SessionCountersOuterClass.SessionCounters.Builder
 ) {
   public companion object {
     @kotlin.jvm.JvmSynthetic
     @kotlin.PublishedApi
-    internal fun _create(builder: gateway.v1.SessionCountersOuterClass.SessionCounters.a): SessionCountersDsl = SessionCountersDsl(builder)
+    internal fun _create(builder: gateway.v1.SessionCountersOuterClass.SessionCounters.Builder): SessionCountersDsl = SessionCountersDsl(builder)
   }
 
   @kotlin.jvm.JvmSynthetic
@@ -22,34 +22,34 @@ class SessionCountersDsl private constructor(
    */
   public var startCount: kotlin.Int
     @JvmName("getStartCount")
-    get() = _builder.b()
+    get() = _builder.getStartCount()
     @JvmName("setStartCount")
     set(value) {
-      _builder.h(value)
+      _builder.setStartCount(value)
     }
 
   public var impressionCount: kotlin.Int
     @JvmName("getImpressionCount")
-    get() = _builder.c()
+    get() = _builder.getImpressionCount()
     @JvmName("setImpressionCount")
     set(value) {
-      _builder.i(value)
+      _builder.setImpressionCount(value)
     }
 
   public var clickCount: kotlin.Int
     @JvmName("getClickCount")
-    get() = _builder.e()
+    get() = _builder.getClickCount()
     @JvmName("setClickCount")
     set(value) {
-      _builder.j(value)
+      _builder.setClickCount(value)
     }
 
   public var requestCount: kotlin.Int
     @JvmName("getRequestCount")
-    get() = _builder.f()
+    get() = _builder.getRequestCount()
     @JvmName("setRequestCount")
     set(value) {
-      _builder.k(value)
+      _builder.setRequestCount(value)
     }
 
   /**
@@ -57,9 +57,9 @@ class SessionCountersDsl private constructor(
    */
   public var errorCount: kotlin.Int
     @JvmName("getErrorCount")
-    get() = _builder.g()
+    get() = _builder.getErrorCount()
     @JvmName("setErrorCount")
     set(value) {
-      _builder.l(value)
+      _builder.setErrorCount(value)
     }
 }

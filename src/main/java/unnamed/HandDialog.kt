@@ -4,6 +4,6 @@ import android.content.Context
 
 /**
  * The rating tooltip dialog (layout dialog_tool_tip_rating). Only its type is named in the tree:
- * the decompiled lazies HandDialogBinding and HandDialogDialog take it, and nothing shows it.
+ * the lazies HandDialogBinding and HandDialogDialog take it, and nothing shows it.
  */
 class HandDialog(val context: Context)

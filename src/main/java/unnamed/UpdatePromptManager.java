@@ -5,19 +5,19 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.melnovio.mod.data.model.DataAdsRemote;
 import com.melnovio.mod.data.storage.StorageManage;
 
-public class AppOpenManager {
+public class UpdatePromptManager {
 
-    public static volatile AppOpenManager instance;
+    public static volatile UpdatePromptManager instance;
 
     /**
      * Double-checked locking. Because instance is volatile, the unlocked first read never sees a
      * half-built object.
      */
-    public static AppOpenManager getInstance() {
+    public static UpdatePromptManager getInstance() {
         if (instance == null) {
-            synchronized (AppOpenManager.class) {
+            synchronized (UpdatePromptManager.class) {
                 if (instance == null) {
-                    instance = new AppOpenManager();
+                    instance = new UpdatePromptManager();
                 }
             }
         }

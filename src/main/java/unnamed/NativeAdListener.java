@@ -10,6 +10,6 @@ import com.melnovio.mod.ad.natip.AdsNativeView;
 public interface NativeAdListener {
     void onAdLoaded(MaxNativeAdView view);
 
-    default void onNativeAdReady(int id, AdsNativeView view) {};
-    default void onNativeAdShown(AdsNativeView view) {};
+    default void onNativeAdReady(int id, AdsNativeView view) {}
+    default void onNativeAdShown(AdsNativeView view) {}
 }

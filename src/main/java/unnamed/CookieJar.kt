@@ -14,10 +14,10 @@ interface CookieJar {
 
         // @JvmField exposes NO_COOKIES to Java as a static field rather than through a getter.
         @JvmField
-        val NO_COOKIES: unnamed.CookieJar = NoCookies()
+        val NO_COOKIES: CookieJar = NoCookies()
 
         // Stateless, so the one shared NO_COOKIES instance can serve every caller.
-        public class NoCookies : unnamed.CookieJar {
+        public class NoCookies : CookieJar {
             override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
                 // Cookies are not stored.
             }

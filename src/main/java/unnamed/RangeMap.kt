@@ -54,7 +54,7 @@ class RangeMap(sections: String, ranges: String, mappings: String) {
         while (low <= high) {
             val mid = (low + high) / 2
             // Each section entry is 4 chars: a packed key at +0 and the first range index at +2.
-            val midVal = PackedStrings.readPackedInt(sections, mid shl 2)
+            val midVal = sections.read14BitInt(mid shl 2)
             val cmp = target.compareTo(midVal)
             if (cmp < 0) {
                 high = mid - 1
@@ -71,10 +71,10 @@ class RangeMap(sections: String, ranges: String, mappings: String) {
     /** Writes the mapped form of [codepoint] to [sink]; returns false if the code point is disallowed. */
     fun writeCodePoint(codepoint: Int, sink: BufferedSink): Boolean {
         val sectionOffset = findSectionOffset(codepoint)
-        val rangesStart = PackedStrings.readPackedInt(sections, sectionOffset + 2)
+        val rangesStart = sections.read14BitInt(sectionOffset + 2)
         // The last section has no next entry, so its ranges run to the end of ranges.
         val rangesEnd = if (sectionOffset + 4 < sections.length) {
-            PackedStrings.readPackedInt(sections, sectionOffset + 6)
+            sections.read14BitInt(sectionOffset + 6)
         } else {
             ranges.length / 4
         }
@@ -86,7 +86,7 @@ class RangeMap(sections: String, ranges: String, mappings: String) {
             action < '@' -> {
                 // An action below '@' is the replacement length in mappings. Its start offset is
                 // packed at +2.
-                val beginIndex: Int = PackedStrings.readPackedInt(ranges, rangesIndex + 2)
+                val beginIndex: Int = ranges.read14BitInt(rangesIndex + 2)
                 sink.writeUtf8(mappings, beginIndex, beginIndex + action.code)
                 true
             }

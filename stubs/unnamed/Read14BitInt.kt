@@ -2,6 +2,4 @@
 // unnamed/RangeMap.kt names it: two 7-bit chars read as one 14-bit number.
 package unnamed
 
-object PackedStrings {
-    fun readPackedInt(s: String, index: Int): Int = (s[index].code shl 7) + s[index + 1].code
-}
+fun String.read14BitInt(index: Int): Int = (this[index].code shl 7) + this[index + 1].code

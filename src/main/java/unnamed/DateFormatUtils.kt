@@ -8,14 +8,13 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 fun formatDateTime(timeInMillis: Long): String {
-    val currentTimeMillis = System.currentTimeMillis()
     val todayCalendar = Calendar.getInstance(Locale.ENGLISH)
-    val forwardCalendar = Calendar.getInstance(Locale.ENGLISH)
-    forwardCalendar.timeInMillis = timeInMillis
+    val timeCalendar = Calendar.getInstance(Locale.ENGLISH)
+    timeCalendar.timeInMillis = timeInMillis
     // "Today" means the same year and day of year in the default time zone; hh:mm a is a 12-hour
     // clock with AM/PM.
-    return if ((todayCalendar.get(Calendar.YEAR) == forwardCalendar.get(Calendar.YEAR) &&
-                todayCalendar.get(Calendar.DAY_OF_YEAR) == forwardCalendar.get(
+    return if ((todayCalendar.get(Calendar.YEAR) == timeCalendar.get(Calendar.YEAR) &&
+                todayCalendar.get(Calendar.DAY_OF_YEAR) == timeCalendar.get(
             Calendar.DAY_OF_YEAR
         ))
     ) {
@@ -45,11 +44,10 @@ fun formatShortTime(timeInMillis: Long): String {
 }
 
 fun formatWithPattern(pattern: String, timeInMillis: Long): String {
-    val formatter = try {
+    return try {
         SimpleDateFormat(pattern, Locale.ENGLISH).format(Date(timeInMillis))
     } catch (e: ParseException) {
         e.printStackTrace()
         ""
     }
-    return formatter
 }

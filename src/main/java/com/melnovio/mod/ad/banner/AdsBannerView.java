@@ -47,9 +47,9 @@ import unnamed.AdsManager;
  * the remote ad config, and hides itself when ads are removed.
  */
 public class AdsBannerView extends FrameLayout {
-    public RelativeLayout adContainer2;
+    public RelativeLayout adContainer;
     public View rootView;
-    public int adContainer;
+    public int fallbackCount;
     public String adsNetwork;
     /**
      * When true, attaching to a window does not start loading, so the owner must call startLoading
@@ -99,7 +99,7 @@ public class AdsBannerView extends FrameLayout {
         baseActivity2.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int widthPixels = displayMetrics.widthPixels;
 
-        float density = adContainer2.getWidth();
+        float density = adContainer.getWidth();
         if (density == 0) {
             density = widthPixels;
         }
@@ -119,8 +119,8 @@ public class AdsBannerView extends FrameLayout {
             }
         }
         rootView = LayoutInflater.from(context).inflate(R.layout.layout_item_ads_banner, this, true);
-        adContainer2 = rootView.findViewById(R.id.templateViewAds);
-        adContainer2.setVisibility(GONE);
+        adContainer = rootView.findViewById(R.id.templateViewAds);
+        adContainer.setVisibility(GONE);
     }
 
     public final ViewTreeObserver.OnGlobalLayoutListener layoutListener = () -> {
@@ -132,7 +132,7 @@ public class AdsBannerView extends FrameLayout {
      * single load. The listener goes again on detach.
      */
     public final void addLayoutListener() {
-        adContainer2.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        adContainer.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
 
     /**
@@ -168,18 +168,18 @@ public class AdsBannerView extends FrameLayout {
                         if (loadedListener != null) {
                             loadedListener.onLoadResult(adView != null);
                         }
-                        if (adContainer2 != null && adView != null) {
-                            adContainer2.setVisibility(VISIBLE);
+                        if (adContainer != null && adView != null) {
+                            adContainer.setVisibility(VISIBLE);
 
                             adView.setVisibility(VISIBLE);
-                            if (adContainer2 != null) {
-                                adContainer2.removeAllViews();
+                            if (adContainer != null) {
+                                adContainer.removeAllViews();
                             }
                             // The MAX view fills the width at the fixed banner_height dimension,
                             // which is in pixels despite the variable name.
                             int heightDp = getResources().getDimensionPixelSize(R.dimen.banner_height);
                             adView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, heightDp));
-                            adContainer2.addView(adView);
+                            adContainer.addView(adView);
                         } else {
                             // A failed MAX load hides the whole view, not just the inner
                             // container.
@@ -224,9 +224,9 @@ public class AdsBannerView extends FrameLayout {
                     if (status) {
                         // Replaces whatever ad was shown before, so the container holds at most
                         // one ad.
-                        adContainer2.removeAllViews();
-                        adContainer2.addView(nativeView);
-                        adContainer2.setVisibility(VISIBLE);
+                        adContainer.removeAllViews();
+                        adContainer.addView(nativeView);
+                        adContainer.setVisibility(VISIBLE);
                     }
                 }
 
@@ -251,16 +251,15 @@ public class AdsBannerView extends FrameLayout {
             AdSize adSize = getAdSize();
             adView.setAdSize(adSize);
             adView.setAdUnitId(key);
-            adContainer2.setClickable(false);
+            adContainer.setClickable(false);
             adView.setAdListener(new AdListener() {
                 @Override
                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                     super.onAdFailedToLoad(loadAdError);
-                    // adContainer counts fallbacks. The first failure switches between admob and
-                    // richadx and retries once, and a second failure reports false to the
-                    // listener.
-                    if (adContainer == 0) {
-                        adContainer++;
+                    // The first failure switches between admob and richadx and retries once, and
+                    // a second failure reports false to the listener.
+                    if (fallbackCount == 0) {
+                        fallbackCount++;
                         if (adsNetwork.equalsIgnoreCase("admob")) {
                             adsNetwork = "richadx";
                         } else {
@@ -277,14 +276,14 @@ public class AdsBannerView extends FrameLayout {
                     if (loadedListener != null) {
                         loadedListener.onLoadResult(true);
                     }
-                    if (adContainer2 != null) {
-                        adContainer2.setVisibility(VISIBLE);
+                    if (adContainer != null) {
+                        adContainer.setVisibility(VISIBLE);
 
                         adView.setVisibility(VISIBLE);
-                        if (adContainer2 != null) {
-                            adContainer2.removeAllViews();
+                        if (adContainer != null) {
+                            adContainer.removeAllViews();
                         }
-                        adContainer2.addView(adView);
+                        adContainer.addView(adView);
                     }
                 }
 

@@ -99,11 +99,11 @@ public class AdsBannerView extends FrameLayout {
         baseActivity2.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int widthPixels = displayMetrics.widthPixels;
 
-        float density = adContainer.getWidth();
-        if (density == 0) {
-            density = widthPixels;
+        float containerWidth = adContainer.getWidth();
+        if (containerWidth == 0) {
+            containerWidth = widthPixels;
         }
-        int adWidth = (int) (density / getResources().getDisplayMetrics().density);
+        int adWidth = (int) (containerWidth / getResources().getDisplayMetrics().density);
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getContext(), adWidth);
     }
 
@@ -145,8 +145,8 @@ public class AdsBannerView extends FrameLayout {
         DataAdsRemote dataAdsRemote = StorageManage.getInstance().getAds();
         if (dataAdsRemote == null) return;
         if (!DataUtils.isEmpty(dataAdsRemote.getAdsNetwork()) && !StorageManage.getInstance().isRemoveAds()) {
-            boolean network = NetworkUtils.isNetworkAvailable(getContext());
-            if (!network) return;
+            boolean connected = NetworkUtils.isNetworkAvailable(getContext());
+            if (!connected) return;
             if (DataUtils.isEmpty(adsNetwork)) {
                 adsNetwork = dataAdsRemote.getAdsNetwork();
             }
@@ -158,8 +158,7 @@ public class AdsBannerView extends FrameLayout {
             if (dataAdsRemote.getTypeAdmobBuild()) {
                 loadByType(dataAdsRemote);
             } else {
-                MaxBannerLoader instance = MaxBannerLoader.getInstance();
-                instance.loadBanner(AppContextHolder.getCurrentActivity(), keyIdBanner, new MaxBannerListener() {
+                MaxBannerLoader.getInstance().loadBanner(AppContextHolder.getCurrentActivity(), keyIdBanner, new MaxBannerListener() {
 
                     @Override
                     public void onBannerResult(MaxAdView adView) {
@@ -175,10 +174,9 @@ public class AdsBannerView extends FrameLayout {
                             if (adContainer != null) {
                                 adContainer.removeAllViews();
                             }
-                            // The MAX view fills the width at the fixed banner_height dimension,
-                            // which is in pixels despite the variable name.
-                            int heightDp = getResources().getDimensionPixelSize(R.dimen.banner_height);
-                            adView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, heightDp));
+                            // The MAX view fills the width at the fixed banner_height dimension.
+                            int heightPx = getResources().getDimensionPixelSize(R.dimen.banner_height);
+                            adView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, heightPx));
                             adContainer.addView(adView);
                         } else {
                             // A failed MAX load hides the whole view, not just the inner
@@ -350,7 +348,7 @@ public class AdsBannerView extends FrameLayout {
     }
 
     public static interface BannerLoadListener {
-        void onLoadResult(boolean types);
+        void onLoadResult(boolean loaded);
     }
 
     public void setLoadAdsBannerLoadedListener(BannerLoadListener loadedListener) {

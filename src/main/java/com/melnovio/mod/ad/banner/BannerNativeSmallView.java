@@ -56,7 +56,7 @@ public class BannerNativeSmallView extends RelativeLayout {
         initView(context);
     }
 
-    public BannerNativeSmallView(Context context, @androidx.annotation.Nullable AttributeSet attrs, int defStyleAttr) {
+    public BannerNativeSmallView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context);
     }
@@ -97,10 +97,10 @@ public class BannerNativeSmallView extends RelativeLayout {
     public void loadAd() {
         // The stored config must be non-null here, because this method has no null check.
         DataAdsRemote dataAdsRemote = StorageManage.getInstance().getAds();
-        boolean networkResult = DataUtils.isEmpty(dataAdsRemote.getAdsNetwork());
-        if (networkResult) return;
-        boolean network = NetworkUtils.isNetworkAvailable(context);
-        if (!network) return;
+        boolean noNetworkSet = DataUtils.isEmpty(dataAdsRemote.getAdsNetwork());
+        if (noNetworkSet) return;
+        boolean connected = NetworkUtils.isNetworkAvailable(context);
+        if (!connected) return;
 
         // A network set by an earlier fallback is kept across retries instead of being reset from
         // the config.

@@ -121,8 +121,8 @@ public class AdsNativeView extends RelativeLayout implements AdsLoadListener {
             System.out.println("NativeApplovinManage" + maxNativeAdView.getParent());
             if (maxNativeAdView.getParent() == null) {
                 adContainer.removeAllViews();
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height from content.
-                maxNativeAdView.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+                maxNativeAdView.setLayoutParams(new FrameLayout.LayoutParams(
+                        FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                 adContainer.addView(maxNativeAdView);
             }
 

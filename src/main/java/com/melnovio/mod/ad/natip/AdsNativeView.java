@@ -44,7 +44,7 @@ public class AdsNativeView extends RelativeLayout implements AdsLoadListener {
     public boolean destroyed;
     public NativeLoadBeforeListener nativeLoadBeforeListener;
     public NativeAdsManager adsManager;
-    public AppLovinNativeAdLoader maxAdManager;
+    public AppLovinNativeAdLoader maxAdLoader;
     public boolean loading;
     public String network;
     public String loadedFrom = "";
@@ -349,9 +349,9 @@ public class AdsNativeView extends RelativeLayout implements AdsLoadListener {
         } else {
             // Each non-admob request builds a new AppLovinNativeAdLoader. Only the newest one is kept
             // for releaseAds.
-            maxAdManager = new AppLovinNativeAdLoader();
-            maxAdManager.style = nativeAdStyle;
-            maxAdManager.loadAd(getContext(), keyNative, this::showMaxNativeAd);
+            maxAdLoader = new AppLovinNativeAdLoader();
+            maxAdLoader.style = nativeAdStyle;
+            maxAdLoader.loadAd(getContext(), keyNative, this::showMaxNativeAd);
         }
     }
 
@@ -361,8 +361,8 @@ public class AdsNativeView extends RelativeLayout implements AdsLoadListener {
     public void releaseAds() {
          if (destroyed) {
             System.out.println("OnDetachedFromWindow" + this.getClass().getName());
-            if (maxAdManager != null)
-                maxAdManager.destroy();
+            if (maxAdLoader != null)
+                maxAdLoader.destroy();
             if (adsManager != null)
                 adsManager.release();
             nativeLoadBeforeListener = null;
@@ -384,6 +384,6 @@ public class AdsNativeView extends RelativeLayout implements AdsLoadListener {
     }
 
     public interface AdsNativeViewListener {
-        void onResult(AdsNativeView native_v);
+        void onResult(AdsNativeView nativeView);
     }
 }

@@ -595,7 +595,7 @@ public class AdsManager implements AdCallback {
                 }
             }
         });
-        nativeView.setDetachedFromWindow(false);
+        nativeView.setReleaseOnDetach(false);
     }
 
     // ===================== CHAT SCREEN (placement keys) =====================

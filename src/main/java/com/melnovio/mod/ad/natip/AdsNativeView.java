@@ -281,10 +281,10 @@ public class AdsNativeView extends RelativeLayout implements AdsLoadListener {
     }
 
     /**
-     * Despite its name, this only sets whether detaching may release ads.
+     * Sets whether detaching may release ads.
      */
-    public void setDetachedFromWindow(boolean destroy) {
-        this.releaseOnDetach = destroy;
+    public void setReleaseOnDetach(boolean releaseOnDetach) {
+        this.releaseOnDetach = releaseOnDetach;
     }
 
 

@@ -13,7 +13,7 @@ object ClientBuilder {
      * Returns a builder rather than a client, so callers can still add interceptors or timeouts
      * before calling build().
      */
-    fun getUnsafeOkHttpClient(): OkHttpClient.Builder {
+    fun getOkHttpClientBuilder(): OkHttpClient.Builder {
         return try {
             // Server certificates are checked against the platform trust store.
             val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
@@ -33,7 +33,7 @@ object ClientBuilder {
         }
     }
 
-    fun interceptorAuthor() = Interceptor { chain ->
+    fun headerInterceptor() = Interceptor { chain ->
         val request = chain.request().newBuilder()
         // addHeader appends a value; header replaces any earlier value of the same name.
         request.addHeader("Cache-Control", "no-cache")

@@ -13,8 +13,8 @@ class OpenAiClient {
     private val retrofit: Retrofit = Retrofit.Builder()
         .baseUrl(System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL)!!)
         .client(
-            ClientBuilder.getUnsafeOkHttpClient()
-                .addInterceptor(ClientBuilder.interceptorAuthor())
+            ClientBuilder.getOkHttpClientBuilder()
+                .addInterceptor(ClientBuilder.headerInterceptor())
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(120, TimeUnit.SECONDS)
                 .build()

@@ -46,7 +46,7 @@ public class StorageManage {
     }
 
     public List<PaymentModel> getPaymentList() {
-        String json = StorageLocal.get(KEY_PAYMENT_LIST, (String) null);
+        String json = StorageLocal.get(KEY_PAYMENT_LIST, null);
         if (json == null) {
             return null;
         }

@@ -24,7 +24,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.melnovio.mod.R;
-import com.melnovio.mod.base.BaseActivity2;
+import com.melnovio.mod.base.BillingBaseActivity;
 import com.melnovio.mod.data.model.DataAdsRemote;
 import com.melnovio.mod.data.storage.StorageManage;
 import com.melnovio.mod.payment.PaymentController;
@@ -93,10 +93,10 @@ public class AdsBannerView extends FrameLayout {
         // Determine the screen width (less decorations) to use for the ad width.
         // If the ad hasn't been laid out, default to the full screen width.
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        // Assumes the view's context is a BaseActivity2, and throws ClassCastException for any
-        // other context.
-        BaseActivity2 baseActivity2 = ((BaseActivity2) getContext());
-        baseActivity2.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        // Assumes the view's context is a BillingBaseActivity, and throws ClassCastException for
+        // any other context.
+        BillingBaseActivity activity = (BillingBaseActivity) getContext();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int widthPixels = displayMetrics.widthPixels;
 
         float containerWidth = adContainer.getWidth();

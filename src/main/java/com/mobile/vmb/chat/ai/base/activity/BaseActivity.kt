@@ -25,7 +25,7 @@ import unnamed.BaseUtils
 import com.mobile.vmb.chat.ai.utils.BindingReflex
 import com.mobile.vmb.chat.ai.utils.LanguageUtils
 import unnamed.PermissionRequester
-import com.melnovio.mod.base.BaseActivity2
+import com.melnovio.mod.base.BillingBaseActivity
 
 import java.io.File
 
@@ -38,7 +38,7 @@ import pub.devrel.easypermissions.EasyPermissions
  * Subclasses supply the binding and view model as type arguments; both are resolved reflectively
  * from the subclass's generic signature.
  */
-abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivity2(), View.OnClickListener,
+abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : BillingBaseActivity(), View.OnClickListener,
     EasyPermissions.PermissionCallbacks {
     /**
      * No locking is used, so this must only be read on the main thread. Its first read is in

@@ -11,7 +11,7 @@ import com.melnovio.mod.payment.PaymentController
  * Base of the app's activities. Screens that sell premium set isPayment before super.onCreate,
  * which connects billing (and loads the offer list) for them.
  */
-abstract class BaseActivity2 : AppCompatActivity() {
+abstract class BillingBaseActivity : AppCompatActivity() {
 
     var isPayment: Boolean = false
 

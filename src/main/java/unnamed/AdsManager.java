@@ -502,8 +502,8 @@ public class AdsManager implements AdCallback {
 
     public boolean hasAnyAdReady() {
         return
-                AdsKeyProvider.getInstance().isReady() ||
-                        RichAdxManager.getInstance().isReady() ||
+                AdsKeyProvider.getInstance().isLoading() ||
+                        RichAdxManager.getInstance().isLoading() ||
                         InterstitialManager.getInstance().isAdAvailable() ||
                         RewardedAdManager2.getInstance().isShowing();
     }

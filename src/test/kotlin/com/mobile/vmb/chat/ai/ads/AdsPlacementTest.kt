@@ -31,7 +31,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import unnamed.AdConfig
 import unnamed.AdsKeyProvider
+import unnamed.AdsKeys
 import unnamed.AdsManager
 import unnamed.AdsRemoteConfig
 import unnamed.AppOpenAdManager
@@ -124,6 +126,9 @@ class AdsPlacementTest {
     fun appOpenAdShowsOnReturnButNotWhileSuppressed() {
         // The ad shows over the current activity.
         Robolectric.buildActivity(GoodLuckActivity::class.java).setup()
+        // A loaded interstitial does not hold the app-open ad back.
+        AdsManager.getInstance().preloadAds(AdConfig.forKey(AdsKeys.getInstance().interSendKey), null)
+        waitUntil("interstitial loaded") { AdsKeyProvider.getInstance().isReady }
         val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
         val manager = AppOpenAdManager.getInstance()
         process.handleLifecycleEvent(Lifecycle.Event.ON_START)

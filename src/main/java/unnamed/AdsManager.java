@@ -505,7 +505,7 @@ public class AdsManager implements AdCallback {
                 AdsKeyProvider.getInstance().isLoading() ||
                         RichAdxManager.getInstance().isLoading() ||
                         InterstitialManager.getInstance().isAdAvailable() ||
-                        RewardedAdManager2.getInstance().isShowing();
+                        MaxRewardedAdManager.getInstance().isShowing();
     }
 
     /**

@@ -4,7 +4,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
 /**
- * Outcomes of a MAX rewarded ad as RewardedAdManager2 reports them.
+ * Outcomes of a MAX rewarded ad as MaxRewardedAdManager reports them.
  */
 public interface MaxRewardedAdCallback {
     void onAdHidden();

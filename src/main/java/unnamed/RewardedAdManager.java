@@ -146,7 +146,7 @@ public class RewardedAdManager {
             }
 
             System.out.println("loadVideoAds_load");
-            RewardedAdManager2.getInstance().loadAd(activity, activity.getString(R.string.key_max_video), new MaxRewardedAdCallback() {
+            MaxRewardedAdManager.getInstance().loadAd(activity, activity.getString(R.string.key_max_video), new MaxRewardedAdCallback() {
                 @Override
                 public void onAdHidden() {
                     // After dismissal, the listener is notified and dropped, the network choice
@@ -154,12 +154,12 @@ public class RewardedAdManager {
                     maxRewardedAd = null;
                     if (listener != null) {
                         // Closed before the reward: reported as no result, so nothing is granted.
-                        if (RewardedAdManager2.getInstance().earned) {
+                        if (MaxRewardedAdManager.getInstance().earned) {
                             listener.onAdDismissed();
                         } else {
                             listener.onAdResult(false);
                         }
-                        RewardedAdManager2.getInstance().earned = false;
+                        MaxRewardedAdManager.getInstance().earned = false;
                         listener = null;
                     }
                     cancelPendingTask();
@@ -186,7 +186,7 @@ public class RewardedAdManager {
 
                 @Override
                 public void onAdDisplayFailed(MaxError error) {
-                    // RewardedAdManager2 has destroyed the ad, so it is dropped here too.
+                    // MaxRewardedAdManager has destroyed the ad, so it is dropped here too.
                     maxRewardedAd = null;
                     if (pendingTask != null && listener != null) {
                         cancelPendingTask();

@@ -14,9 +14,9 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 /**
  * Process-wide holder that loads MAX rewarded ads and tracks whether one is on screen.
  */
-public class RewardedAdManager2 {
+public class MaxRewardedAdManager {
 
-    public static volatile RewardedAdManager2 instance;
+    public static volatile MaxRewardedAdManager instance;
 
     public boolean showing;
     public boolean earned;
@@ -25,11 +25,11 @@ public class RewardedAdManager2 {
      * Double-checked locking. The volatile field makes the built instance visible to other
      * threads.
      */
-    public static RewardedAdManager2 getInstance() {
+    public static MaxRewardedAdManager getInstance() {
         if (instance == null) {
-            synchronized (RewardedAdManager2.class) {
+            synchronized (MaxRewardedAdManager.class) {
                 if (instance == null) {
-                    instance = new RewardedAdManager2();
+                    instance = new MaxRewardedAdManager();
                 }
             }
         }
